@@ -1,0 +1,437 @@
+/*
+ * One adapter serves several unrelated interfaces, and every method casts the single target field
+ * to the type its role expects. As an o1_2 option set, target builds a preview use-case
+ * configuration. As an aj result, its nested parts are copied into u6, g_2, o0_2 and d4.f_2 value
+ * objects. As a ProfileInstallReceiver, it receives installer result callbacks. As a z0, it is
+ * closed, and as an hd, it is wrapped by zza. The constructor chosen fixes the role, and the
+ * config constructor also checks and fills defaults.
+ */
+package camera.compat;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.util.Log;
+import android.util.Size;
+
+import androidx.lifecycle.g0_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import c0.g1_2;
+import c0.h1_2;
+import c0.o1_2;
+import c0.s1_2;
+import c0.t1_2;
+import c0.u0_2;
+import c0.w2_2;
+import c0.x2_2;
+import c0.z1_2;
+import c0.z2_2;
+
+import e4.aj;
+import e4.bi;
+import e4.gd;
+import e4.hd;
+import e4.oi;
+import e4.pi;
+import e4.qi;
+import e4.ri;
+import e4.si;
+import e4.td;
+import e4.ti;
+import e4.ui;
+import e4.vi;
+import e4.wi;
+import e4.xi;
+import e4.yi;
+import e4.zi;
+
+import g0.l_2;
+
+import i.o0_2;
+
+import j5.i_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import p.p1_2;
+
+import p3.g_2;
+
+import w.z0;
+
+public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d_2 {
+
+    /**
+     * The runtime type depends on the role. Calling a method meant for a different role fails with
+     * ClassCastException.
+     */
+    public Object target;
+
+    public ConfigAdapter(o1_2 config) {
+        this.target = config;
+        Class<?> targetClass = (Class<?>) config.h(l_2.J, null);
+        // A preset target class other than w.g1_2 is reported through i_2.l, and construction then
+        // fails. An unset class passes.
+        if (targetClass != null && !targetClass.equals(w.g1_2.class)) {
+            i_2.l("Invalid target class configuration for ", this, ": ", targetClass);
+            throw null;
+        } else {
+            // Use-case type and target class are always overwritten. The name and the option below
+            // are only filled when absent.
+            config.r(x2_2.C, z2_2.PREVIEW);
+            config.r(l_2.J, w.g1_2.class);
+            if (config.h(l_2.I, null) == null) {
+                // The name is unique per config, for example the canonical class name, then '-',
+                // then a random UUID.
+                config.r(l_2.I, w.g1_2.class.getCanonicalName() + '-' + UUID.randomUUID());
+            }
+            // Default the option to 2 when it has not been set yet.
+            if (((Integer) config.h(h1_2.l, Integer.valueOf(-1))).intValue() == -1) {
+                // The -1 default passed to h acts as an "unset" marker. An explicitly stored value
+                // other than -1 is kept.
+                config.r(h1_2.l, 2);
+            }
+        }
+    }
+
+    public ConfigAdapter() {
+        // Starts from a fresh empty o1_2.k() set, so the same defaults above are applied.
+        this(o1_2.k());
+    }
+
+    public ConfigAdapter(Object target) {
+        this.target = target;
+    }
+
+    // Leaves the wrapped object unset.
+    public ConfigAdapter(int ignored) {
+    }
+
+    @Override
+    public int getFormat() {
+        return ((aj) target).U;
+    }
+
+    @Override
+    public void a(Object object) {
+    }
+
+    @Override
+    public u0_2 getConfig() {
+        return (u0_2) target;
+    }
+
+    @Override
+    public g_2 getUrl() {
+        yi urlInfo = ((aj) target).e0;
+        // Returns null when the aj has no such part. Otherwise fields U and V are passed in that
+        // order with false.
+        if (urlInfo != null) {
+            return new g_2(urlInfo.U, urlInfo.V, false);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public u6.e k() {
+        wi emailInfo = ((aj) target).b0;
+        if (emailInfo != null) {
+            // The arguments are passed in swapped order, V first and then U. The same order is
+            // used for the email entries in L().
+            return new u6.e(emailInfo.V, emailInfo.U);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public u6.d_2 C() {
+        ui phoneInfo = ((aj) target).f0;
+        if (phoneInfo != null) {
+            return new u6.d_2(phoneInfo.U, phoneInfo.V);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public byte[] v() {
+        return ((aj) target).X;
+    }
+
+    @Override
+    public String q() {
+        return ((aj) target).V;
+    }
+
+    @Override
+    public String w() {
+        return ((aj) target).W;
+    }
+
+    @Override
+    public o0_2 x() {
+        qi invoice = ((aj) target).g0;
+        if (invoice != null) {
+            pi sender = invoice.Z;
+            // Each party is converted only if present, so either may be null in the result. The 8
+            // is passed through unchanged.
+            p1_2 senderPerson = sender != null ? new p1_2(sender.b0, 8) : null;
+            pi payee = invoice.a0;
+            p1_2 payeePerson = payee != null ? new p1_2(payee.b0, 8) : null;
+            return new o0_2(invoice.U, invoice.V, invoice.W, invoice.X, invoice.Y, senderPerson, payeePerson);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public x2_2 J() {
+        return new t1_2(s1_2.a((o1_2) target));
+    }
+
+    @Override
+    public o0_2 L() {
+        ArrayList<u6.a_2> groups;
+        List<String> names;
+        ArrayList<u6.c_2> contacts;
+        ArrayList<u6.e> emails;
+
+        ri calendarInfo = ((aj) target).h0;
+        // Returns null only when the whole calendar part is absent. Missing arrays become empty
+        // lists and null elements are dropped, so the lists passed on are never null.
+        if (calendarInfo != null) {
+            vi organizer = calendarInfo.U;
+            o0_2 organizerInfo = null;
+            if (organizer != null) {
+                organizerInfo = new o0_2(organizer.U, organizer.V, organizer.W, organizer.X, organizer.Y, organizer.Z, organizer.a0);
+            }
+            String summary = calendarInfo.V;
+            String description = calendarInfo.W;
+            wi[] emailArray = calendarInfo.X;
+            if (emailArray != null) {
+                emails = new ArrayList<>();
+
+                for (int i = 0; i < emailArray.length; i++) {
+                    wi emailInfo = emailArray[i];
+                    if (emailInfo != null) emails.add(new u6.e(emailInfo.V, emailInfo.U));
+                }
+            } else emails = new ArrayList<>();
+            ti[] contactArray = calendarInfo.Y;
+            if (contactArray != null) {
+                contacts = new ArrayList<>();
+
+                for (int i = 0; i < contactArray.length; i++) {
+                    ti contactInfo = contactArray[i];
+                    if (contactInfo != null)
+                        contacts.add(new u6.c_2(contactInfo.U, contactInfo.V, contactInfo.W, contactInfo.X));
+                }
+            } else contacts = new ArrayList<>();
+            String[] attendeeArray = calendarInfo.Z;
+            if (attendeeArray != null) {
+                // Arrays.asList returns a fixed-size view backed by the array. Unlike the other
+                // lists, this one cannot be added to.
+                names = Arrays.asList(attendeeArray);
+            } else names = new ArrayList<>();
+            oi[] groupArray = calendarInfo.a0;
+            if (groupArray != null) {
+                groups = new ArrayList<>();
+
+                for (int i = 0; i < groupArray.length; i++) {
+                    oi groupInfo = groupArray[i];
+                    if (groupInfo != null) groups.add(new u6.a_2(groupInfo.U, groupInfo.V));
+                }
+            } else groups = new ArrayList<>();
+            return new o0_2(organizerInfo, summary, description, emails, contacts, names, groups);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public u6.b_2 o() {
+        si driverLicense = ((aj) target).i0;
+        if (driverLicense != null) {
+            // All fourteen fields are passed straight through in U to h0 order, with no
+            // conversion.
+            return new u6.b_2(driverLicense.U, driverLicense.V, driverLicense.W, driverLicense.X, driverLicense.Y, driverLicense.Z, driverLicense.a0, driverLicense.b0, driverLicense.c0, driverLicense.d0, driverLicense.e0, driverLicense.f0, driverLicense.g0, driverLicense.h0);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public g_2 G() {
+        xi smsInfo = ((aj) target).c0;
+        if (smsInfo != null) {
+            return new g_2(smsInfo.U, smsInfo.V, false);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public u6.c_2 B() {
+        ti addressInfo = ((aj) target).a0;
+        if (addressInfo != null) {
+            return new u6.c_2(addressInfo.U, addressInfo.V, addressInfo.W, addressInfo.X);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public d4.f_2 K() {
+        zi wiFiInfo = ((aj) target).d0;
+        if (wiFiInfo != null) {
+            // The arguments are passed in W, U, V order.
+            return new d4.f_2(wiFiInfo.W, wiFiInfo.U, wiFiInfo.V);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public Rect t() {
+        Point[] points = ((aj) target).Y;
+        if (points != null) {
+            // The extremes start at the opposite limits so that the first point replaces them. For
+            // example, the points (1,5) and (4,2) give Rect(1, 2, 4, 5). An empty array leaves
+            // left above right, giving an inverted rect.
+            int minx = Integer.MAX_VALUE, miny = Integer.MAX_VALUE;
+            int maxx = Integer.MIN_VALUE, maxy = Integer.MIN_VALUE;
+            for (int i = 0; i < points.length; i++) {
+                Point pt = points[i];
+                minx = Math.min(minx, pt.x);
+                maxx = Math.max(maxx, pt.x);
+                miny = Math.min(miny, pt.y);
+                maxy = Math.max(maxy, pt.y);
+            }
+            return new Rect(minx, miny, maxx, maxy);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public Object r(int value) {
+        o1_2 config = (o1_2) target;
+        // The same value is stored under both h1_2.j and h1_2.k. The method returns this so calls
+        // can be chained.
+        config.r(h1_2.j, value);
+        config.r(h1_2.k, value);
+        return this;
+    }
+
+    @Override
+    public Object A(Size resolution) {
+        ((o1_2) target).r(h1_2.m, resolution);
+        // Returns this so calls can be chained, matching r.
+        return this;
+    }
+
+    @Override
+    public int y() {
+        return ((aj) target).Z;
+    }
+
+    @Override
+    public Point[] z() {
+        return ((aj) target).Y;
+    }
+
+    @Override
+    public o1_2 D() {
+        return (o1_2) target;
+    }
+
+    @Override
+    public void F(int resultCode, Object extra) {
+        String message;
+        // Code 9 falls through to default, so both code 9 and unknown codes log an empty message.
+        switch(resultCode) {
+            case 1:
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 9:
+            default:
+                message = "";
+                break;
+            case 10:
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+
+        // Codes 6 to 8 are the failure results and log at error level with extra as the throwable.
+        // For these codes, extra must be a Throwable or null, or the cast fails.
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            Log.e("ProfileInstaller", message, (Throwable)extra);
+        } else {
+            Log.d("ProfileInstaller", message);
+        }
+
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
+    }
+
+    @Override
+    public void E() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    @Override
+    public void s(Throwable ignored) {
+        // The throwable argument plays no part. The target is closed, and whatever close throws
+        // propagates unchanged, even checked exceptions that s does not declare.
+        try { ((z0) target).close(); }
+        catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public d4.f_2 zza() {
+        // The type is chosen by w6.a_2.c() on every call and is not cached.
+        gd type = w6.a_2.c() ? gd.TYPE_THICK : gd.TYPE_THIN;
+        o0_2 builder = new o0_2(0);
+        builder.W = type;
+        g0_2 reference = new g0_2();
+        reference.V = (hd) target;
+        // target is placed in a fresh g0_2, which is then wrapped in td and stored on the builder.
+        // The builder is passed on with 0.
+        builder.Y = new td(reference);
+        return new d4.f_2(builder, 0);
+    }
+}

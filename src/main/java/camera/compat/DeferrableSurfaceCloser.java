@@ -1,0 +1,46 @@
+/*
+ * Reads three quirk flags when constructed, one from the second quirk set and two from the first.
+ * closeAll later uses them to decide whether every item in a list gets a() called on it. The flags
+ * never change, so the decision is the same for every call on one instance.
+ */
+package camera.compat;
+
+import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
+import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+
+import c0.x0_2;
+import c0.y1_2;
+
+import e4.ff;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class DeferrableSurfaceCloser {
+    public final boolean textureViewClosed;
+    public final boolean previewOrientationIncorrect;
+    public final boolean secondarySessionConfigFails;
+
+    public DeferrableSurfaceCloser(y1_2 extraQuirks, y1_2 quirks) {
+        this.textureViewClosed = quirks.a(TextureViewIsClosedQuirk.class);
+        this.previewOrientationIncorrect = extraQuirks.a(PreviewOrientationIncorrectQuirk.class);
+        this.secondarySessionConfigFails = extraQuirks.a(ConfigureSurfaceToSecondarySessionFailQuirk.class);
+    }
+
+    public void closeAll(ArrayList<x0_2> surfaces) {
+        // Any single flag is enough to close the items. With none set, the list is left untouched.
+        if (textureViewClosed || previewOrientationIncorrect || secondarySessionConfigFails) {
+            // A null list is skipped without logging. An empty list still writes the log line.
+            if (surfaces != null) {
+                Iterator<x0_2> iterator = surfaces.iterator();
+                while (iterator.hasNext()) {
+                    // a() is called on each item in list order. No exception is caught, so a
+                    // failure stops the remaining items.
+                    iterator.next().a();
+                }
+                ff.a("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            }
+        }
+    }
+}

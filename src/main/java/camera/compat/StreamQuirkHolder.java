@@ -1,0 +1,21 @@
+/*
+ * Holds a fixed 320x240 size and a d0.c_2 built with false, shared by all instances. Each instance
+ * also looks up the repeating-stream quirk for video recording once.
+ */
+package camera.compat;
+
+import android.util.Size;
+
+import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
+
+public final class StreamQuirkHolder {
+    public static final Size lowResolution = new Size(320, 240);
+    public static final d0.c_2 defaultOptions = new d0.c_2(false);
+
+    /**
+     * Evaluated per instance at construction. The other users of this lookup test its result for
+     * null, so callers should do the same.
+     */
+    public final RepeatingStreamConstraintForVideoRecordingQuirk repeatingStreamQuirk = (RepeatingStreamConstraintForVideoRecordingQuirk)
+            s.b_2.a.b(RepeatingStreamConstraintForVideoRecordingQuirk.class);
+}
