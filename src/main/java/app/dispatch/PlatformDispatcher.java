@@ -126,8 +126,6 @@ import plugins.ChannelHolder;
 
 import providers.ValueProvider;
 
-import quirks.DeviceQuirks;
-
 import remote.RemoteRequest;
 
 import remotecall.ClientCall;
@@ -201,8 +199,8 @@ public final class PlatformDispatcher
 
   /**
    * Type 15 starts a state box at States.INITIAL for getState and updateState, type 17 starts an
-   * empty map, and type 29 looks up the surface-combination quirk in DeviceQuirks.all. Any other
-   * type leaves delegate null.
+   * empty map, and type 29 looks up the surface-combination quirk in the device's list s.b_2.a.
+   * Any other type leaves delegate null.
    */
   public PlatformDispatcher(int type) {
     this.type = type;
@@ -214,7 +212,7 @@ public final class PlatformDispatcher
         this.delegate = new HashMap<>();
         return;
       case 29:
-        this.delegate = (ExtraSupportedSurfaceCombinationsQuirk) DeviceQuirks.all.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+        this.delegate = (ExtraSupportedSurfaceCombinationsQuirk) s.b_2.a.b(ExtraSupportedSurfaceCombinationsQuirk.class);
         return;
       default:
         return;
@@ -672,6 +670,7 @@ public final class PlatformDispatcher
                   format = ClipboardFormat.fromValue(formatName);
                 } catch (NoSuchFieldException e) {
                   ((ReplyResult) result).error("error", "No such clipboard content format: ".concat(formatName), null);
+                  return;
                 }
               }
               // Passes the parsed format, or null when no format name was sent, to the handler,
@@ -992,6 +991,7 @@ public final class PlatformDispatcher
                 level = 0;
               }
               sensitivity.set(level);
+              ((ReplyResult) result).success(null);
               return;
             } catch (IllegalStateException | IllegalArgumentException e) {
               ((ReplyResult) result).error("error", e.getMessage(), null);
@@ -1047,7 +1047,7 @@ public final class PlatformDispatcher
         FutureList list = (FutureList) this.delegate;
         Checks.check("The result can only set once!", list.completer == null);
         list.completer = completer;
-        return "ListFuture[" + this + "]";
+        return "ListFuture[" + list + "]";
       }
     }
   }

@@ -1,0 +1,5 @@
+/* What the platform plugin tells about back handling. */
+package backhandling;
+
+public interface BackCallbackHost {
+}

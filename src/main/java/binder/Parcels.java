@@ -1,0 +1,17 @@
+/* Parcel helpers. */
+package binder;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Parcels {
+  // Writes 1 and then the object, or 0 for null.
+  public static void writeParcelable(Parcel parcel, Parcelable value) {
+    if (value == null) {
+      parcel.writeInt(0);
+    } else {
+      parcel.writeInt(1);
+      value.writeToParcel(parcel, 0);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+/* A decoded method call: the method name and its arguments. */
+package channel;
+
+public final class ChannelCall {
+  public final String method;
+  public final Object arguments;
+
+  public ChannelCall(String method, Object arguments) {
+    this.method = method;
+    this.arguments = arguments;
+  }
+}

@@ -1,0 +1,10 @@
+/* Null-safe equality. */
+package checks;
+
+import java.util.Objects;
+
+public final class Equality {
+  public static boolean areEqual(Object first, Object second) {
+    return Objects.equals(first, second);
+  }
+}

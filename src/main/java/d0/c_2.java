@@ -1,0 +1,10 @@
+/* Stream options. */
+package d0;
+
+public final class c_2 {
+    public final boolean a;
+
+    public c_2(boolean a) {
+        this.a = a;
+    }
+}

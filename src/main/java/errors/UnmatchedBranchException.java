@@ -1,0 +1,5 @@
+/* A value that no branch of a switch handles. */
+package errors;
+
+public class UnmatchedBranchException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+/* Provides an instance. */
+package inject;
+
+public interface InstanceProvider {
+  Object get();
+}

@@ -1,0 +1,6 @@
+/* Provides a value. */
+package providers;
+
+public interface ValueProvider {
+  Object get();
+}

@@ -1,0 +1,15 @@
+/* A named marker value. */
+package symbols;
+
+public final class Symbol {
+  public final String name;
+
+  public Symbol(String name) {
+    this.name = name;
+  }
+
+  @Override
+  public String toString() {
+    return "<" + name + ">";
+  }
+}

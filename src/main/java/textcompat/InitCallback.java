@@ -1,0 +1,5 @@
+/* Waits for emoji processing to load. */
+package textcompat;
+
+public interface InitCallback {
+}

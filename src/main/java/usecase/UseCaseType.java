@@ -1,0 +1,4 @@
+/* Camera use-case types. */
+package usecase;
+
+public enum UseCaseType { IMAGE_CAPTURE, PREVIEW, VIDEO_CAPTURE }

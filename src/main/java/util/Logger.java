@@ -1,0 +1,14 @@
+/* Camera logging. */
+package util;
+
+import android.util.Log;
+
+public final class Logger {
+  public static void log(String tag, String message) {
+    Log.d(tag, message);
+  }
+
+  public static void logError(String tag, String message, Throwable throwable) {
+    Log.e(tag, message, throwable);
+  }
+}
