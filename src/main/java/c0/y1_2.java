@@ -17,12 +17,8 @@ public final class y1_2 {
 
     // The first quirk of the type, or null.
     public Object b(Class<?> type) {
-        for (Object quirk : quirks) {
-            if (type.isInstance(quirk)) {
-                return quirk;
-            }
-        }
-        return null;
+        ArrayList found = c(type);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     public ArrayList c(Class<?> type) {
