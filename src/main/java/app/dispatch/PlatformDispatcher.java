@@ -126,6 +126,8 @@ import plugins.ChannelHolder;
 
 import providers.ValueProvider;
 
+import quirks.DeviceQuirks;
+
 import remote.RemoteRequest;
 
 import remotecall.ClientCall;
@@ -199,8 +201,8 @@ public final class PlatformDispatcher
 
   /**
    * Type 15 starts a state box at States.INITIAL for getState and updateState, type 17 starts an
-   * empty map, and type 29 looks up the surface-combination quirk in the device's list s.b_2.a.
-   * Any other type leaves delegate null.
+   * empty map, and type 29 looks up the surface-combination quirk in DeviceQuirks.all. Any other
+   * type leaves delegate null.
    */
   public PlatformDispatcher(int type) {
     this.type = type;
@@ -212,7 +214,7 @@ public final class PlatformDispatcher
         this.delegate = new HashMap<>();
         return;
       case 29:
-        this.delegate = (ExtraSupportedSurfaceCombinationsQuirk) s.b_2.a.b(ExtraSupportedSurfaceCombinationsQuirk.class);
+        this.delegate = (ExtraSupportedSurfaceCombinationsQuirk) DeviceQuirks.all.get(ExtraSupportedSurfaceCombinationsQuirk.class);
         return;
       default:
         return;

@@ -10,22 +10,23 @@ import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAut
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 
-import c0.y1_2;
-
 import java.util.ArrayList;
+
+import quirks.DeviceQuirks;
+import quirks.Quirks;
 
 public final class CaptureQuirks {
     public final boolean captureIntentPreviewIssue;
     public final boolean videoSnapshotIssue;
 
     // The int argument selects which pair of quirks the two flags describe.
-    public CaptureQuirks(y1_2 quirks, int unused) {
+    public CaptureQuirks(Quirks quirks, int unused) {
         switch (unused) {
             case 1: {
                 boolean captureIssue = false;
                 // The first flag is true only if at least one CaptureIntentPreviewQuirk instance
                 // returns true from a(). An empty list leaves it false.
-                ArrayList quirkList = quirks.c(CaptureIntentPreviewQuirk.class);
+                ArrayList quirkList = quirks.getAll(CaptureIntentPreviewQuirk.class);
                 for (Object quirk : quirkList) {
                     if (((CaptureIntentPreviewQuirk) quirk).a()) {
                         captureIssue = true;
@@ -33,14 +34,14 @@ public final class CaptureQuirks {
                     }
                 }
                 this.captureIntentPreviewIssue = captureIssue;
-                this.videoSnapshotIssue = quirks.a(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                this.videoSnapshotIssue = quirks.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
                 return;
             }
             default:
-                this.captureIntentPreviewIssue = quirks.a(ImageCaptureFailWithAutoFlashQuirk.class);
-                // This flag comes from the shared s.b_2.a lookup rather than the quirks argument.
+                this.captureIntentPreviewIssue = quirks.contains(ImageCaptureFailWithAutoFlashQuirk.class);
+                // This flag comes from the shared DeviceQuirks.all lookup rather than the quirks argument.
                 // It is true whenever that lookup returns an instance.
-                this.videoSnapshotIssue = s.b_2.a.b(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
+                this.videoSnapshotIssue = DeviceQuirks.all.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
                 return;
         }
     }

@@ -10,22 +10,23 @@ import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrect
 import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
 
 import c0.x0_2;
-import c0.y1_2;
 
 import e4.ff;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import quirks.Quirks;
+
 public final class DeferrableSurfaceCloser {
     public final boolean textureViewClosed;
     public final boolean previewOrientationIncorrect;
     public final boolean secondarySessionConfigFails;
 
-    public DeferrableSurfaceCloser(y1_2 extraQuirks, y1_2 quirks) {
-        this.textureViewClosed = quirks.a(TextureViewIsClosedQuirk.class);
-        this.previewOrientationIncorrect = extraQuirks.a(PreviewOrientationIncorrectQuirk.class);
-        this.secondarySessionConfigFails = extraQuirks.a(ConfigureSurfaceToSecondarySessionFailQuirk.class);
+    public DeferrableSurfaceCloser(Quirks extraQuirks, Quirks quirks) {
+        this.textureViewClosed = quirks.contains(TextureViewIsClosedQuirk.class);
+        this.previewOrientationIncorrect = extraQuirks.contains(PreviewOrientationIncorrectQuirk.class);
+        this.secondarySessionConfigFails = extraQuirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
     }
 
     public void closeAll(ArrayList<x0_2> surfaces) {

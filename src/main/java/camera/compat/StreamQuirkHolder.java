@@ -8,6 +8,8 @@ import android.util.Size;
 
 import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
 
+import quirks.DeviceQuirks;
+
 public final class StreamQuirkHolder {
     public static final Size lowResolution = new Size(320, 240);
     public static final d0.c_2 defaultOptions = new d0.c_2(false);
@@ -17,5 +19,5 @@ public final class StreamQuirkHolder {
      * null, so callers should do the same.
      */
     public final RepeatingStreamConstraintForVideoRecordingQuirk repeatingStreamQuirk = (RepeatingStreamConstraintForVideoRecordingQuirk)
-            s.b_2.a.b(RepeatingStreamConstraintForVideoRecordingQuirk.class);
+            DeviceQuirks.all.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
 }

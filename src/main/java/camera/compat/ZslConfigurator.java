@@ -10,10 +10,12 @@ import androidx.camera.camera2.internal.compat.quirk.ImageCapturePixelHDRPlusQui
 
 import c0.o1_2;
 
+import quirks.DeviceQuirks;
+
 public final class ZslConfigurator {
     public static void setZslEnabled(int unused, p6.c_2 config) {
         ImageCapturePixelHDRPlusQuirk quirk = (ImageCapturePixelHDRPlusQuirk)
-                s.b_2.a.b(ImageCapturePixelHDRPlusQuirk.class);
+                DeviceQuirks.all.get(ImageCapturePixelHDRPlusQuirk.class);
         if (quirk != null) {
             // Any mode other than 0 or 1 writes nothing, leaving any existing value in place.
             if (unused == 0) {

@@ -21,6 +21,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import quirks.DeviceQuirks;
 import session.SessionConfig;
 import support.ImageInfoWrapper;
 import usecase.UseCaseType;
@@ -31,7 +32,7 @@ public class CameraDispatchTest {
 
   @After
   public void clear() {
-    s.b_2.a.quirks.clear();
+    DeviceQuirks.all.quirks.clear();
   }
 
   static CameraFeature f(CameraFeature.Type t) {
@@ -146,7 +147,7 @@ public class CameraDispatchTest {
   public void extraCombinationsQuirk() {
     assertNull(new PlatformDispatcher(29).delegate);
     Object k = new ExtraSupportedSurfaceCombinationsQuirk();
-    s.b_2.a.quirks.add(k);
+    DeviceQuirks.all.quirks.add(k);
     assertSame(k, new PlatformDispatcher(29).delegate);
   }
 }

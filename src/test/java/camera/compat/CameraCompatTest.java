@@ -12,19 +12,20 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import quirks.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraCompatTest {
   @After
   public void clear() {
-    s.b_2.a.quirks.clear();
+    DeviceQuirks.all.quirks.clear();
   }
 
-  static y1_2 q(Object... quirks) {
-    return new y1_2(Arrays.asList(quirks));
+  static Quirks q(Object... quirks) {
+    return new Quirks(Arrays.asList(quirks));
   }
 
-  static boolean closes(y1_2 extra, y1_2 quirks) {
+  static boolean closes(Quirks extra, Quirks quirks) {
     x0_2 a = new x0_2(), b = new x0_2();
     new DeferrableSurfaceCloser(extra, quirks).closeAll(new ArrayList<>(List.of(a, b)));
     assertEquals(a.closed, b.closed);
@@ -41,7 +42,7 @@ public class CameraCompatTest {
     m = new CaptureQuirks(q(new ImageCaptureFailWithAutoFlashQuirk(), new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk()), 0);
     assertTrue(m.captureIntentPreviewIssue);
     assertFalse(m.videoSnapshotIssue);
-    s.b_2.a.quirks.add(new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk());
+    DeviceQuirks.all.quirks.add(new CrashWhenTakingPhotoWithAutoFlashAEModeQuirk());
     m = new CaptureQuirks(q(), 0);
     assertFalse(m.captureIntentPreviewIssue);
     assertTrue(m.videoSnapshotIssue);
@@ -60,7 +61,7 @@ public class CameraCompatTest {
     assertEquals(new Size(320, 240), StreamQuirkHolder.lowResolution);
     assertNull(new StreamQuirkHolder().repeatingStreamQuirk);
     Object k = new RepeatingStreamConstraintForVideoRecordingQuirk();
-    s.b_2.a.quirks.add(k);
+    DeviceQuirks.all.quirks.add(k);
     assertSame(k, new StreamQuirkHolder().repeatingStreamQuirk);
   }
 
@@ -70,7 +71,7 @@ public class CameraCompatTest {
     o1_2 c = o1_2.k();
     ZslConfigurator.setZslEnabled(0, new p6.c_2(c));
     assertNull(c.h(key, null));
-    s.b_2.a.quirks.add(new ImageCapturePixelHDRPlusQuirk());
+    DeviceQuirks.all.quirks.add(new ImageCapturePixelHDRPlusQuirk());
     ZslConfigurator.setZslEnabled(0, new p6.c_2(c));
     assertEquals(true, c.h(key, null));
     ZslConfigurator.setZslEnabled(1, new p6.c_2(c));

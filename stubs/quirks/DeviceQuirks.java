@@ -1,10 +1,8 @@
 /* Stand-in for the device's own quirk list: this device has none until one is added. */
-package s;
-
-import c0.y1_2;
+package quirks;
 
 import java.util.ArrayList;
 
-public final class b_2 {
-    public static final y1_2 a = new y1_2(new ArrayList<>());
+public final class DeviceQuirks {
+    public static final Quirks all = new Quirks(new ArrayList<>());
 }

@@ -1,27 +1,27 @@
 /* A set of camera quirks, looked up by class. */
-package c0;
+package quirks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class y1_2 {
+public final class Quirks {
     public final List<Object> quirks;
 
-    public y1_2(List<Object> quirks) {
+    public Quirks(List<Object> quirks) {
         this.quirks = quirks;
     }
 
-    public boolean a(Class<?> type) {
-        return b(type) != null;
+    public boolean contains(Class<?> type) {
+        return get(type) != null;
     }
 
     // The first quirk of the type, or null.
-    public Object b(Class<?> type) {
-        ArrayList found = c(type);
+    public Object get(Class<?> type) {
+        ArrayList found = getAll(type);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public ArrayList c(Class<?> type) {
+    public ArrayList getAll(Class<?> type) {
         ArrayList<Object> found = new ArrayList<>();
         for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {
