@@ -25,10 +25,10 @@ public final class CaptureQuirks {
             case 1: {
                 boolean captureIssue = false;
                 // The first flag is true only if at least one CaptureIntentPreviewQuirk instance
-                // returns true from a(). An empty list leaves it false.
+                // returns true from workaroundByCaptureIntentPreview(). An empty list leaves it false.
                 ArrayList quirkList = quirks.getAll(CaptureIntentPreviewQuirk.class);
                 for (Object quirk : quirkList) {
-                    if (((CaptureIntentPreviewQuirk) quirk).a()) {
+                    if (((CaptureIntentPreviewQuirk) quirk).workaroundByCaptureIntentPreview()) {
                         captureIssue = true;
                         break;
                     }

@@ -1,9 +1,9 @@
 /*
  * One adapter serves several unrelated interfaces, and every method casts the single target field
- * to the type its role expects. As an o1_2 option set, target builds a preview use-case
- * configuration. As an aj result, its nested parts are copied into u6, g_2, o0_2 and d4.f_2 value
- * objects. As a ProfileInstallReceiver, it receives installer result callbacks. As a z0, it is
- * closed, and as an hd, it is wrapped by zza. The constructor chosen fixes the role, and the
+ * to the type its role expects. As a MutableOptionsBundle option set, target builds a preview
+ * use-case configuration. As an aj result, its nested parts are copied into u6, g_2, o0_2 and d4.f_2 value
+ * objects. As a ProfileInstallReceiver, it receives installer result callbacks. As a
+ * CloseableResource, it is closed, and as an hd, it is wrapped by zza. The constructor chosen fixes the role, and the
  * config constructor also checks and fills defaults.
  */
 package camera.compat;
@@ -16,16 +16,19 @@ import android.util.Size;
 import androidx.lifecycle.g0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import c0.g1_2;
-import c0.h1_2;
-import c0.o1_2;
-import c0.s1_2;
-import c0.t1_2;
-import c0.u0_2;
-import c0.w2_2;
-import c0.x2_2;
-import c0.z1_2;
-import c0.z2_2;
+import camera.Preview;
+
+import config.CaptureType;
+import config.Config;
+import config.ConfigProvider;
+import config.ImageOutputConfig;
+import config.ImageOutputConfigBuilder;
+import config.MutableOptionsBundle;
+import config.OptionsBundle;
+import config.PreviewConfig;
+import config.TargetConfig;
+import config.UseCaseConfig;
+import config.UseCaseConfigBuilder;
 
 import e4.aj;
 import e4.bi;
@@ -45,11 +48,10 @@ import e4.xi;
 import e4.yi;
 import e4.zi;
 
-import g0.l_2;
+import futures.CloseableResource;
+import futures.FutureCallback;
 
 import i.o0_2;
-
-import j5.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,9 +62,11 @@ import p.p1_2;
 
 import p3.g_2;
 
-import w.z0;
+import profile.ProfileInstallCallback;
 
-public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d_2 {
+import util.Preconditions;
+
+public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseConfigBuilder, ImageOutputConfigBuilder, bi, v6.a_2, ProfileInstallCallback {
 
     /**
      * The runtime type depends on the role. Calling a method meant for a different role fails with
@@ -70,36 +74,37 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
      */
     public Object target;
 
-    public ConfigAdapter(o1_2 config) {
+    public ConfigAdapter(MutableOptionsBundle config) {
         this.target = config;
-        Class<?> targetClass = (Class<?>) config.h(l_2.J, null);
-        // A preset target class other than w.g1_2 is reported through i_2.l, and construction then
-        // fails. An unset class passes.
-        if (targetClass != null && !targetClass.equals(w.g1_2.class)) {
-            i_2.l("Invalid target class configuration for ", this, ": ", targetClass);
+        Class<?> targetClass = (Class<?>) config.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, null);
+        // A preset target class other than Preview is reported through Preconditions.fail, and
+        // construction then fails. An unset class passes.
+        if (targetClass != null && !targetClass.equals(Preview.class)) {
+            Preconditions.fail("Invalid target class configuration for ", this, ": ", targetClass);
             throw null;
         } else {
             // Use-case type and target class are always overwritten. The name and the option below
             // are only filled when absent.
-            config.r(x2_2.C, z2_2.PREVIEW);
-            config.r(l_2.J, w.g1_2.class);
-            if (config.h(l_2.I, null) == null) {
+            config.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, CaptureType.PREVIEW);
+            config.insertOption(TargetConfig.OPTION_TARGET_CLASS, Preview.class);
+            if (config.retrieveOption(TargetConfig.OPTION_TARGET_NAME, null) == null) {
                 // The name is unique per config, for example the canonical class name, then '-',
                 // then a random UUID.
-                config.r(l_2.I, w.g1_2.class.getCanonicalName() + '-' + UUID.randomUUID());
+                config.insertOption(TargetConfig.OPTION_TARGET_NAME, Preview.class.getCanonicalName() + '-' + UUID.randomUUID());
             }
             // Default the option to 2 when it has not been set yet.
-            if (((Integer) config.h(h1_2.l, Integer.valueOf(-1))).intValue() == -1) {
+            if (((Integer) config.retrieveOption(ImageOutputConfig.OPTION_MIRROR_MODE, Integer.valueOf(-1))).intValue() == -1) {
                 // The -1 default passed to h acts as an "unset" marker. An explicitly stored value
                 // other than -1 is kept.
-                config.r(h1_2.l, 2);
+                config.insertOption(ImageOutputConfig.OPTION_MIRROR_MODE, 2);
             }
         }
     }
 
     public ConfigAdapter() {
-        // Starts from a fresh empty o1_2.k() set, so the same defaults above are applied.
-        this(o1_2.k());
+        // Starts from a fresh empty MutableOptionsBundle.create() set, so the same defaults above are
+        // applied.
+        this(MutableOptionsBundle.create());
     }
 
     public ConfigAdapter(Object target) {
@@ -116,12 +121,12 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
     }
 
     @Override
-    public void a(Object object) {
+    public void onSuccess(Object object) {
     }
 
     @Override
-    public u0_2 getConfig() {
-        return (u0_2) target;
+    public Config getConfig() {
+        return (Config) target;
     }
 
     @Override
@@ -190,8 +195,8 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
     }
 
     @Override
-    public x2_2 J() {
-        return new t1_2(s1_2.a((o1_2) target));
+    public UseCaseConfig getUseCaseConfig() {
+        return new PreviewConfig(OptionsBundle.from((MutableOptionsBundle) target));
     }
 
     @Override
@@ -318,19 +323,19 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
     }
 
     @Override
-    public Object r(int value) {
-        o1_2 config = (o1_2) target;
-        // The same value is stored under both h1_2.j and h1_2.k. The method returns this so calls
-        // can be chained.
-        config.r(h1_2.j, value);
-        config.r(h1_2.k, value);
+    public Object setTargetRotation(int value) {
+        MutableOptionsBundle config = (MutableOptionsBundle) target;
+        // The same value is stored under both OPTION_TARGET_ROTATION and OPTION_APP_TARGET_ROTATION.
+        // The method returns this so calls can be chained.
+        config.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, value);
+        config.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, value);
         return this;
     }
 
     @Override
-    public Object A(Size resolution) {
-        ((o1_2) target).r(h1_2.m, resolution);
-        // Returns this so calls can be chained, matching r.
+    public Object setTargetResolution(Size resolution) {
+        ((MutableOptionsBundle) target).insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, resolution);
+        // Returns this so calls can be chained, matching setTargetRotation.
         return this;
     }
 
@@ -345,12 +350,12 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
     }
 
     @Override
-    public o1_2 D() {
-        return (o1_2) target;
+    public MutableOptionsBundle getMutableConfig() {
+        return (MutableOptionsBundle) target;
     }
 
     @Override
-    public void F(int resultCode, Object extra) {
+    public void onResultReceived(int resultCode, Object extra) {
         String message;
         // Code 9 falls through to default, so both code 9 and unknown codes log an empty message.
         switch(resultCode) {
@@ -402,7 +407,7 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
     }
 
     @Override
-    public void E() {
+    public void onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -412,10 +417,10 @@ public class ConfigAdapter implements z1_2, f0.c_2, w2_2, g1_2, bi, v6.a_2, y1.d
     }
 
     @Override
-    public void s(Throwable ignored) {
+    public void onFailure(Throwable ignored) {
         // The throwable argument plays no part. The target is closed, and whatever close throws
-        // propagates unchanged, even checked exceptions that s does not declare.
-        try { ((z0) target).close(); }
+        // propagates unchanged, even checked exceptions that onFailure does not declare.
+        try { ((CloseableResource) target).close(); }
         catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

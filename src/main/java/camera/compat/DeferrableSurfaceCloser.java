@@ -1,7 +1,7 @@
 /*
  * Reads three quirk flags when constructed, one from the second quirk set and two from the first.
- * closeAll later uses them to decide whether every item in a list gets a() called on it. The flags
- * never change, so the decision is the same for every call on one instance.
+ * closeAll later uses them to decide whether every item in a list gets close() called on it. The
+ * flags never change, so the decision is the same for every call on one instance.
  */
 package camera.compat;
 
@@ -9,14 +9,14 @@ import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondary
 import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
 
-import c0.x0_2;
-
-import e4.ff;
+import camera.DeferrableSurface;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import quirks.Quirks;
+
+import util.Logger;
 
 public final class DeferrableSurfaceCloser {
     public final boolean textureViewClosed;
@@ -29,18 +29,18 @@ public final class DeferrableSurfaceCloser {
         this.secondarySessionConfigFails = extraQuirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
     }
 
-    public void closeAll(ArrayList<x0_2> surfaces) {
+    public void closeAll(ArrayList<DeferrableSurface> surfaces) {
         // Any single flag is enough to close the items. With none set, the list is left untouched.
         if (textureViewClosed || previewOrientationIncorrect || secondarySessionConfigFails) {
             // A null list is skipped without logging. An empty list still writes the log line.
             if (surfaces != null) {
-                Iterator<x0_2> iterator = surfaces.iterator();
+                Iterator<DeferrableSurface> iterator = surfaces.iterator();
                 while (iterator.hasNext()) {
-                    // a() is called on each item in list order. No exception is caught, so a
+                    // close() is called on each item in list order. No exception is caught, so a
                     // failure stops the remaining items.
-                    iterator.next().a();
+                    iterator.next().close();
                 }
-                ff.a("ForceCloseDeferrableSurface", "deferrableSurface closed");
+                Logger.log("ForceCloseDeferrableSurface", "deferrableSurface closed");
             }
         }
     }

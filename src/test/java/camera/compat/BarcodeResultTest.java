@@ -88,7 +88,7 @@ public class BarcodeResultTest {
   public void setsTheInstallResultOnTheBroadcast() {
     assertEquals(1, broadcast(1));
     assertEquals(7, broadcast(7));
-    new ConfigAdapter(0).E();
+    new ConfigAdapter(0).onProfileCompressed();
     assertEquals("[RESULT_INSTALL_SUCCESS, RESULT_IO_EXCEPTION, DIAGNOSTIC_PROFILE_IS_COMPRESSED]",
         ShadowLog.getLogsForTag("ProfileInstaller").stream().map(l -> l.msg).toList().toString());
   }
@@ -98,7 +98,7 @@ public class BarcodeResultTest {
     c.registerReceiver(new ProfileInstallReceiver() {
       @Override
       public void onReceive(Context x, Intent i) {
-        new ConfigAdapter(this).F(code, code == 7 ? new IOException() : null);
+        new ConfigAdapter(this).onResultReceived(code, code == 7 ? new IOException() : null);
       }
     }, new IntentFilter("r" + code), Context.RECEIVER_EXPORTED);
     int[] got = {0};

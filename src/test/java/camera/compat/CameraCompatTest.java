@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Size;
 import androidx.camera.camera2.internal.compat.quirk.*;
-import c0.*;
-import g0.l_2;
+import camera.DeferrableSurface;
+import config.*;
 import java.io.IOException;
 import java.util.*;
 import org.junit.*;
@@ -26,7 +26,7 @@ public class CameraCompatTest {
   }
 
   static boolean closes(Quirks extra, Quirks quirks) {
-    x0_2 a = new x0_2(), b = new x0_2();
+    DeferrableSurface a = new DeferrableSurface(), b = new DeferrableSurface();
     new DeferrableSurfaceCloser(extra, quirks).closeAll(new ArrayList<>(List.of(a, b)));
     assertEquals(a.closed, b.closed);
     return a.closed;
@@ -67,44 +67,44 @@ public class CameraCompatTest {
 
   @Test
   public void setZslEnabled() {
-    String key = o.a_2.M(CaptureRequest.CONTROL_ENABLE_ZSL);
-    o1_2 c = o1_2.k();
-    ZslConfigurator.setZslEnabled(0, new p6.c_2(c));
-    assertNull(c.h(key, null));
+    String key = CaptureRequestOptions.createOption(CaptureRequest.CONTROL_ENABLE_ZSL);
+    MutableOptionsBundle c = MutableOptionsBundle.create();
+    ZslConfigurator.setZslEnabled(0, new ConfigBuilder(c));
+    assertNull(c.retrieveOption(key, null));
     DeviceQuirks.all.quirks.add(new ImageCapturePixelHDRPlusQuirk());
-    ZslConfigurator.setZslEnabled(0, new p6.c_2(c));
-    assertEquals(true, c.h(key, null));
-    ZslConfigurator.setZslEnabled(1, new p6.c_2(c));
-    assertEquals(false, c.h(key, null));
+    ZslConfigurator.setZslEnabled(0, new ConfigBuilder(c));
+    assertEquals(true, c.retrieveOption(key, null));
+    ZslConfigurator.setZslEnabled(1, new ConfigBuilder(c));
+    assertEquals(false, c.retrieveOption(key, null));
   }
 
   @Test
   public void previewConfig() {
     ConfigAdapter a = new ConfigAdapter();
-    o1_2 c = a.D();
-    assertEquals(z2_2.PREVIEW, c.h(x2_2.C, null));
-    assertEquals(w.g1_2.class, c.h(l_2.J, null));
-    assertEquals(2, c.h(h1_2.l, null));
-    String name = (String) c.h(l_2.I, null);
-    assertTrue(name.startsWith("w.g1_2-"));
-    assertNotEquals(name, new ConfigAdapter().D().h(l_2.I, null));
-    o1_2 p = o1_2.k();
-    p.r(h1_2.l, 1);
-    p.r(l_2.I, "n");
-    p.r(l_2.J, w.g1_2.class);
+    MutableOptionsBundle c = a.getMutableConfig();
+    assertEquals(CaptureType.PREVIEW, c.retrieveOption(UseCaseConfig.OPTION_CAPTURE_TYPE, null));
+    assertEquals(camera.Preview.class, c.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, null));
+    assertEquals(2, c.retrieveOption(ImageOutputConfig.OPTION_MIRROR_MODE, null));
+    String name = (String) c.retrieveOption(TargetConfig.OPTION_TARGET_NAME, null);
+    assertTrue(name.startsWith("camera.Preview-"));
+    assertNotEquals(name, new ConfigAdapter().getMutableConfig().retrieveOption(TargetConfig.OPTION_TARGET_NAME, null));
+    MutableOptionsBundle p = MutableOptionsBundle.create();
+    p.insertOption(ImageOutputConfig.OPTION_MIRROR_MODE, 1);
+    p.insertOption(TargetConfig.OPTION_TARGET_NAME, "n");
+    p.insertOption(TargetConfig.OPTION_TARGET_CLASS, camera.Preview.class);
     new ConfigAdapter(p);
-    assertEquals(1, p.h(h1_2.l, null));
-    assertEquals("n", p.h(l_2.I, null));
+    assertEquals(1, p.retrieveOption(ImageOutputConfig.OPTION_MIRROR_MODE, null));
+    assertEquals("n", p.retrieveOption(TargetConfig.OPTION_TARGET_NAME, null));
     Size z = new Size(4, 3);
-    assertSame(a, a.r(3));
-    assertSame(a, a.A(z));
-    x2_2 j = a.J();
-    assertEquals(3, j.h(h1_2.j, null));
-    assertEquals(3, j.h(h1_2.k, null));
-    assertEquals(z, j.h(h1_2.m, null));
-    assertEquals(z2_2.PREVIEW, j.h(x2_2.C, null));
-    o1_2 bad = o1_2.k();
-    bad.r(l_2.J, String.class);
+    assertSame(a, a.setTargetRotation(3));
+    assertSame(a, a.setTargetResolution(z));
+    UseCaseConfig j = a.getUseCaseConfig();
+    assertEquals(3, j.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, null));
+    assertEquals(3, j.retrieveOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, null));
+    assertEquals(z, j.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null));
+    assertEquals(CaptureType.PREVIEW, j.retrieveOption(UseCaseConfig.OPTION_CAPTURE_TYPE, null));
+    MutableOptionsBundle bad = MutableOptionsBundle.create();
+    bad.insertOption(TargetConfig.OPTION_TARGET_CLASS, String.class);
     String msg = assertThrows(IllegalArgumentException.class, () -> new ConfigAdapter(bad)).getMessage();
     assertTrue(msg, msg.startsWith("Invalid target class configuration for ") && msg.endsWith(": " + String.class));
   }
@@ -112,11 +112,11 @@ public class CameraCompatTest {
   @Test
   public void closesHeldResource() {
     boolean[] closed = {false};
-    new ConfigAdapter((Object) (w.z0) () -> closed[0] = true).s(null);
+    new ConfigAdapter((Object) (futures.CloseableResource) () -> closed[0] = true).onFailure(null);
     assertTrue(closed[0]);
     IOException x = new IOException();
-    assertSame(x, assertThrows(IOException.class, () -> new ConfigAdapter((Object) (w.z0) () -> {
+    assertSame(x, assertThrows(IOException.class, () -> new ConfigAdapter((Object) (futures.CloseableResource) () -> {
       throw x;
-    }).s(null)));
+    }).onFailure(null)));
   }
 }

@@ -8,7 +8,7 @@ public class CaptureIntentPreviewQuirk {
         this.workaround = workaround;
     }
 
-    public boolean a() {
+    public boolean workaroundByCaptureIntentPreview() {
         return workaround;
     }
 }

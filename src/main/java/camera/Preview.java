@@ -1,5 +1,5 @@
 /* The preview use case; its class names the target of a preview config. */
-package w;
+package camera;
 
-public final class g1_2 {
+public final class Preview {
 }

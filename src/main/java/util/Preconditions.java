@@ -1,9 +1,9 @@
 /* Precondition failures. */
-package j5;
+package util;
 
-public final class i_2 {
+public final class Preconditions {
     // Throws IllegalArgumentException with the parts joined.
-    public static void l(Object... parts) {
+    public static void fail(Object... parts) {
         StringBuilder message = new StringBuilder();
         for (Object part : parts) {
             message.append(part);

@@ -1,10 +1,10 @@
 /* Makes the config option that carries a capture-request key. */
-package o;
+package config;
 
 import android.hardware.camera2.CaptureRequest;
 
-public final class a_2 {
-    public static String M(CaptureRequest.Key<?> key) {
+public final class CaptureRequestOptions {
+    public static String createOption(CaptureRequest.Key<?> key) {
         return "camera2.captureRequest.option." + key.getName();
     }
 }

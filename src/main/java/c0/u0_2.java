@@ -1,6 +1,0 @@
-/* A read-only set of config options. */
-package c0;
-
-public interface u0_2 {
-    Object h(Object option, Object valueIfMissing);
-}

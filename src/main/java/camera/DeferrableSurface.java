@@ -1,0 +1,10 @@
+/* A deferrable surface. */
+package camera;
+
+public class DeferrableSurface {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,6 @@
+/* Use-case types. */
+package config;
+
+public enum CaptureType {
+    PREVIEW
+}

@@ -1,0 +1,6 @@
+/* Gives its config. */
+package config;
+
+public interface ConfigProvider {
+    Config getConfig();
+}

@@ -1,5 +1,0 @@
-/* A resource that is closed when its future completes. */
-package w;
-
-public interface z0 extends AutoCloseable {
-}
