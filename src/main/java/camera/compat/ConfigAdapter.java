@@ -1,10 +1,10 @@
 /*
  * One adapter serves several unrelated interfaces, and every method casts the single target field
  * to the type its role expects. As a MutableOptionsBundle option set, target builds a preview
- * use-case configuration. As an aj result, its nested parts are copied into u6, g_2, o0_2 and d4.f_2 value
+ * use-case configuration. As a BarcodeData result, its nested parts are copied into barcode value
  * objects. As a ProfileInstallReceiver, it receives installer result callbacks. As a
- * CloseableResource, it is closed, and as an hd, it is wrapped by zza. The constructor chosen fixes the role, and the
- * config constructor also checks and fills defaults.
+ * CloseableResource, it is closed, and as a ScannerCallback, it is wrapped by getOptions. The
+ * constructor chosen fixes the role, and the config constructor also checks and fills defaults.
  */
 package camera.compat;
 
@@ -15,6 +15,35 @@ import android.util.Size;
 
 import androidx.lifecycle.g0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
+
+import barcode.Address;
+import barcode.AddressPart;
+import barcode.BarcodeData;
+import barcode.BarcodeSource;
+import barcode.BundledModel;
+import barcode.CalendarPart;
+import barcode.CallbackHolder;
+import barcode.DriverLicense;
+import barcode.DriverLicensePart;
+import barcode.Email;
+import barcode.EmailPart;
+import barcode.Group;
+import barcode.GroupPart;
+import barcode.InvoicePart;
+import barcode.ModelType;
+import barcode.OptionsSource;
+import barcode.OrganizerPart;
+import barcode.Party;
+import barcode.PartyPart;
+import barcode.Phone;
+import barcode.PhonePart;
+import barcode.ScannerCallback;
+import barcode.SmsPart;
+import barcode.UrlOrSms;
+import barcode.UrlPart;
+import barcode.ValueSlots;
+import barcode.WifiOrOptions;
+import barcode.WifiPart;
 
 import camera.Preview;
 
@@ -30,43 +59,19 @@ import config.TargetConfig;
 import config.UseCaseConfig;
 import config.UseCaseConfigBuilder;
 
-import e4.aj;
-import e4.bi;
-import e4.gd;
-import e4.hd;
-import e4.oi;
-import e4.pi;
-import e4.qi;
-import e4.ri;
-import e4.si;
-import e4.td;
-import e4.ti;
-import e4.ui;
-import e4.vi;
-import e4.wi;
-import e4.xi;
-import e4.yi;
-import e4.zi;
-
 import futures.CloseableResource;
 import futures.FutureCallback;
-
-import i.o0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import p.p1_2;
-
-import p3.g_2;
-
 import profile.ProfileInstallCallback;
 
 import util.Preconditions;
 
-public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseConfigBuilder, ImageOutputConfigBuilder, bi, v6.a_2, ProfileInstallCallback {
+public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseConfigBuilder, ImageOutputConfigBuilder, BarcodeSource, OptionsSource, ProfileInstallCallback {
 
     /**
      * The runtime type depends on the role. Calling a method meant for a different role fails with
@@ -117,7 +122,7 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
 
     @Override
     public int getFormat() {
-        return ((aj) target).U;
+        return ((BarcodeData) target).format;
     }
 
     @Override
@@ -130,65 +135,65 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
     }
 
     @Override
-    public g_2 getUrl() {
-        yi urlInfo = ((aj) target).e0;
-        // Returns null when the aj has no such part. Otherwise fields U and V are passed in that
-        // order with false.
+    public UrlOrSms getUrl() {
+        UrlPart urlInfo = ((BarcodeData) target).url;
+        // Returns null when the BarcodeData has no such part. Otherwise fields U and V are passed in
+        // that order with false.
         if (urlInfo != null) {
-            return new g_2(urlInfo.U, urlInfo.V, false);
+            return new UrlOrSms(urlInfo.U, urlInfo.V, false);
         } else {
             return null;
         }
     }
 
     @Override
-    public u6.e k() {
-        wi emailInfo = ((aj) target).b0;
+    public Email getEmail() {
+        EmailPart emailInfo = ((BarcodeData) target).email;
         if (emailInfo != null) {
-            // The arguments are passed in swapped order, V first and then U. The same order is
-            // used for the email entries in L().
-            return new u6.e(emailInfo.V, emailInfo.U);
+            // The arguments are passed in swapped order, address first and then type. The same
+            // order is used for the email entries in getCalendarEvent().
+            return new Email(emailInfo.address, emailInfo.type);
         } else {
             return null;
         }
     }
 
     @Override
-    public u6.d_2 C() {
-        ui phoneInfo = ((aj) target).f0;
+    public Phone getPhone() {
+        PhonePart phoneInfo = ((BarcodeData) target).phone;
         if (phoneInfo != null) {
-            return new u6.d_2(phoneInfo.U, phoneInfo.V);
+            return new Phone(phoneInfo.number, phoneInfo.type);
         } else {
             return null;
         }
     }
 
     @Override
-    public byte[] v() {
-        return ((aj) target).X;
+    public byte[] getRawBytes() {
+        return ((BarcodeData) target).rawBytes;
     }
 
     @Override
-    public String q() {
-        return ((aj) target).V;
+    public String getRawValue() {
+        return ((BarcodeData) target).rawValue;
     }
 
     @Override
-    public String w() {
-        return ((aj) target).W;
+    public String getDisplayValue() {
+        return ((BarcodeData) target).displayValue;
     }
 
     @Override
-    public o0_2 x() {
-        qi invoice = ((aj) target).g0;
+    public ValueSlots getInvoice() {
+        InvoicePart invoice = ((BarcodeData) target).invoice;
         if (invoice != null) {
-            pi sender = invoice.Z;
+            PartyPart sender = invoice.sender;
             // Each party is converted only if present, so either may be null in the result. The 8
             // is passed through unchanged.
-            p1_2 senderPerson = sender != null ? new p1_2(sender.b0, 8) : null;
-            pi payee = invoice.a0;
-            p1_2 payeePerson = payee != null ? new p1_2(payee.b0, 8) : null;
-            return new o0_2(invoice.U, invoice.V, invoice.W, invoice.X, invoice.Y, senderPerson, payeePerson);
+            Party senderPerson = sender != null ? new Party(sender.name, 8) : null;
+            PartyPart payee = invoice.payee;
+            Party payeePerson = payee != null ? new Party(payee.name, 8) : null;
+            return new ValueSlots(invoice.U, invoice.V, invoice.W, invoice.X, invoice.Y, senderPerson, payeePerson);
         } else {
             return null;
         }
@@ -200,109 +205,109 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
     }
 
     @Override
-    public o0_2 L() {
-        ArrayList<u6.a_2> groups;
+    public ValueSlots getCalendarEvent() {
+        ArrayList<Group> groups;
         List<String> names;
-        ArrayList<u6.c_2> contacts;
-        ArrayList<u6.e> emails;
+        ArrayList<Address> contacts;
+        ArrayList<Email> emails;
 
-        ri calendarInfo = ((aj) target).h0;
+        CalendarPart calendarInfo = ((BarcodeData) target).calendar;
         // Returns null only when the whole calendar part is absent. Missing arrays become empty
         // lists and null elements are dropped, so the lists passed on are never null.
         if (calendarInfo != null) {
-            vi organizer = calendarInfo.U;
-            o0_2 organizerInfo = null;
+            OrganizerPart organizer = calendarInfo.organizer;
+            ValueSlots organizerInfo = null;
             if (organizer != null) {
-                organizerInfo = new o0_2(organizer.U, organizer.V, organizer.W, organizer.X, organizer.Y, organizer.Z, organizer.a0);
+                organizerInfo = new ValueSlots(organizer.U, organizer.V, organizer.W, organizer.X, organizer.Y, organizer.Z, organizer.a0);
             }
-            String summary = calendarInfo.V;
-            String description = calendarInfo.W;
-            wi[] emailArray = calendarInfo.X;
+            String summary = calendarInfo.summary;
+            String description = calendarInfo.description;
+            EmailPart[] emailArray = calendarInfo.emails;
             if (emailArray != null) {
                 emails = new ArrayList<>();
 
                 for (int i = 0; i < emailArray.length; i++) {
-                    wi emailInfo = emailArray[i];
-                    if (emailInfo != null) emails.add(new u6.e(emailInfo.V, emailInfo.U));
+                    EmailPart emailInfo = emailArray[i];
+                    if (emailInfo != null) emails.add(new Email(emailInfo.address, emailInfo.type));
                 }
             } else emails = new ArrayList<>();
-            ti[] contactArray = calendarInfo.Y;
+            AddressPart[] contactArray = calendarInfo.contacts;
             if (contactArray != null) {
                 contacts = new ArrayList<>();
 
                 for (int i = 0; i < contactArray.length; i++) {
-                    ti contactInfo = contactArray[i];
+                    AddressPart contactInfo = contactArray[i];
                     if (contactInfo != null)
-                        contacts.add(new u6.c_2(contactInfo.U, contactInfo.V, contactInfo.W, contactInfo.X));
+                        contacts.add(new Address(contactInfo.U, contactInfo.V, contactInfo.W, contactInfo.X));
                 }
             } else contacts = new ArrayList<>();
-            String[] attendeeArray = calendarInfo.Z;
+            String[] attendeeArray = calendarInfo.attendees;
             if (attendeeArray != null) {
                 // Arrays.asList returns a fixed-size view backed by the array. Unlike the other
                 // lists, this one cannot be added to.
                 names = Arrays.asList(attendeeArray);
             } else names = new ArrayList<>();
-            oi[] groupArray = calendarInfo.a0;
+            GroupPart[] groupArray = calendarInfo.groups;
             if (groupArray != null) {
                 groups = new ArrayList<>();
 
                 for (int i = 0; i < groupArray.length; i++) {
-                    oi groupInfo = groupArray[i];
-                    if (groupInfo != null) groups.add(new u6.a_2(groupInfo.U, groupInfo.V));
+                    GroupPart groupInfo = groupArray[i];
+                    if (groupInfo != null) groups.add(new Group(groupInfo.type, groupInfo.entries));
                 }
             } else groups = new ArrayList<>();
-            return new o0_2(organizerInfo, summary, description, emails, contacts, names, groups);
+            return new ValueSlots(organizerInfo, summary, description, emails, contacts, names, groups);
         } else {
             return null;
         }
     }
 
     @Override
-    public u6.b_2 o() {
-        si driverLicense = ((aj) target).i0;
+    public DriverLicense getDriverLicense() {
+        DriverLicensePart driverLicense = ((BarcodeData) target).driverLicense;
         if (driverLicense != null) {
             // All fourteen fields are passed straight through in U to h0 order, with no
             // conversion.
-            return new u6.b_2(driverLicense.U, driverLicense.V, driverLicense.W, driverLicense.X, driverLicense.Y, driverLicense.Z, driverLicense.a0, driverLicense.b0, driverLicense.c0, driverLicense.d0, driverLicense.e0, driverLicense.f0, driverLicense.g0, driverLicense.h0);
+            return new DriverLicense(driverLicense.U, driverLicense.V, driverLicense.W, driverLicense.X, driverLicense.Y, driverLicense.Z, driverLicense.a0, driverLicense.b0, driverLicense.c0, driverLicense.d0, driverLicense.e0, driverLicense.f0, driverLicense.g0, driverLicense.h0);
         } else {
             return null;
         }
     }
 
     @Override
-    public g_2 G() {
-        xi smsInfo = ((aj) target).c0;
+    public UrlOrSms getSms() {
+        SmsPart smsInfo = ((BarcodeData) target).sms;
         if (smsInfo != null) {
-            return new g_2(smsInfo.U, smsInfo.V, false);
+            return new UrlOrSms(smsInfo.U, smsInfo.V, false);
         } else {
             return null;
         }
     }
 
     @Override
-    public u6.c_2 B() {
-        ti addressInfo = ((aj) target).a0;
+    public Address getAddress() {
+        AddressPart addressInfo = ((BarcodeData) target).address;
         if (addressInfo != null) {
-            return new u6.c_2(addressInfo.U, addressInfo.V, addressInfo.W, addressInfo.X);
+            return new Address(addressInfo.U, addressInfo.V, addressInfo.W, addressInfo.X);
         } else {
             return null;
         }
     }
 
     @Override
-    public d4.f_2 K() {
-        zi wiFiInfo = ((aj) target).d0;
+    public WifiOrOptions getWifi() {
+        WifiPart wiFiInfo = ((BarcodeData) target).wifi;
         if (wiFiInfo != null) {
-            // The arguments are passed in W, U, V order.
-            return new d4.f_2(wiFiInfo.W, wiFiInfo.U, wiFiInfo.V);
+            // The arguments are passed in encryption, SSID, password order.
+            return new WifiOrOptions(wiFiInfo.encryption, wiFiInfo.ssid, wiFiInfo.password);
         } else {
             return null;
         }
     }
 
     @Override
-    public Rect t() {
-        Point[] points = ((aj) target).Y;
+    public Rect getBoundingBox() {
+        Point[] points = ((BarcodeData) target).cornerPoints;
         if (points != null) {
             // The extremes start at the opposite limits so that the first point replaces them. For
             // example, the points (1,5) and (4,2) give Rect(1, 2, 4, 5). An empty array leaves
@@ -340,13 +345,13 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
     }
 
     @Override
-    public int y() {
-        return ((aj) target).Z;
+    public int getValueType() {
+        return ((BarcodeData) target).valueType;
     }
 
     @Override
-    public Point[] z() {
-        return ((aj) target).Y;
+    public Point[] getCornerPoints() {
+        return ((BarcodeData) target).cornerPoints;
     }
 
     @Override
@@ -427,16 +432,16 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
     }
 
     @Override
-    public d4.f_2 zza() {
-        // The type is chosen by w6.a_2.c() on every call and is not cached.
-        gd type = w6.a_2.c() ? gd.TYPE_THICK : gd.TYPE_THIN;
-        o0_2 builder = new o0_2(0);
+    public WifiOrOptions getOptions() {
+        // The type is chosen by BundledModel.isAvailable() on every call and is not cached.
+        ModelType type = BundledModel.isAvailable() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
+        ValueSlots builder = new ValueSlots(0);
         builder.W = type;
         g0_2 reference = new g0_2();
-        reference.V = (hd) target;
-        // target is placed in a fresh g0_2, which is then wrapped in td and stored on the builder.
-        // The builder is passed on with 0.
-        builder.Y = new td(reference);
-        return new d4.f_2(builder, 0);
+        reference.V = (ScannerCallback) target;
+        // target is placed in a fresh g0_2, which is then wrapped in CallbackHolder and stored on
+        // the builder. The builder is passed on with 0.
+        builder.Y = new CallbackHolder(reference);
+        return new WifiOrOptions(builder, 0);
     }
 }

@@ -9,8 +9,7 @@ import android.content.*;
 import android.graphics.*;
 import android.os.Looper;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import e4.*;
-import i.o0_2;
+import barcode.*;
 import java.io.IOException;
 import java.lang.reflect.*;
 import java.util.*;
@@ -53,34 +52,43 @@ public class BarcodeResultTest {
 
   @Test
   public void copiesEveryPartOfTheBarcode() throws Exception {
-    aj a = (aj) fill(aj.class, "");
-    a.X = new byte[1];
-    a.Y = new Point[] {new Point(1, 5), new Point(4, 2)};
+    BarcodeData a = (BarcodeData) fill(BarcodeData.class, "");
+    a.rawBytes = new byte[1];
+    a.cornerPoints = new Point[] {new Point(1, 5), new Point(4, 2)};
     ConfigAdapter c = new ConfigAdapter(a);
-    assertEquals("[85, V, W, 90]", d(asList(c.getFormat(), c.q(), c.w(), c.y())));
-    assertSame(a.X, c.v());
-    assertSame(a.Y, c.z());
-    assertEquals(new Rect(1, 2, 4, 5), c.t());
-    assertEquals("[[e0U, e0V, false], [b0V, 85], [f0U, 86], [c0U, c0V, false], [a0U, a0V, a0W, a0X], [87, d0U, d0V]]",
-        d(asList(c.getUrl(), c.k(), c.C(), c.G(), c.B(), c.K())));
-    assertEquals("[g0U, g0V, g0W, g0X, g0Y, [g0Zb0, 8], [g0a0b0, 8]]", d(c.x()));
-    assertEquals("[[[h0UU, h0UV, h0UW, h0UX, h0UY, h0UZ, h0Ua0], h0V, h0W, [[h0XV, 85]], [[h0YU, h0YV, h0YW, h0YX]],"
-        + " [h0Z], [[85, [h0a0V]]]]]", d(asList(c.L())));
-    assertEquals("[[i0U, i0V, i0W, i0X, i0Y, i0Z, i0a0, i0b0, i0c0, i0d0, i0e0, i0f0, i0g0, i0h0]]", d(c.o()));
-    c.target = a = new aj();
+    assertEquals("[116, rawValue, displayValue, 101]",
+        d(asList(c.getFormat(), c.getRawValue(), c.getDisplayValue(), c.getValueType())));
+    assertSame(a.rawBytes, c.getRawBytes());
+    assertSame(a.cornerPoints, c.getCornerPoints());
+    assertEquals(new Rect(1, 2, 4, 5), c.getBoundingBox());
+    assertEquals("[[urlU, urlV, false], [emailaddress, 101], [phonenumber, 101], [smsU, smsV, false],"
+        + " [addressU, addressV, addressW, addressX], [110, wifissid, wifipassword]]",
+        d(asList(c.getUrl(), c.getEmail(), c.getPhone(), c.getSms(), c.getAddress(), c.getWifi())));
+    assertEquals("[invoiceU, invoiceV, invoiceW, invoiceX, invoiceY, [8, invoicesendername], [8, invoicepayeename]]",
+        d(c.getInvoice()));
+    assertEquals("[[[calendarorganizerU, calendarorganizerV, calendarorganizerW, calendarorganizerX,"
+        + " calendarorganizerY, calendarorganizerZ, calendarorganizera0], calendarsummary, calendardescription,"
+        + " [[calendaremailsaddress, 101]], [[calendarcontactsU, calendarcontactsV, calendarcontactsW, calendarcontactsX]],"
+        + " [calendarattendees], [[[calendargroupsentries], 101]]]]", d(asList(c.getCalendarEvent())));
+    assertEquals("[[driverLicenseU, driverLicenseV, driverLicenseW, driverLicenseX, driverLicenseY, driverLicenseZ,"
+        + " driverLicensea0, driverLicenseb0, driverLicensec0, driverLicensed0, driverLicensee0, driverLicensef0,"
+        + " driverLicenseg0, driverLicenseh0]]",
+        d(c.getDriverLicense()));
+    c.target = a = new BarcodeData();
     assertEquals("[null, null, null, null, null, null, null, null, null, null]",
-        d(asList(c.getUrl(), c.k(), c.C(), c.x(), c.L(), c.o(), c.G(), c.B(), c.K(), c.t())));
-    a.h0 = new ri();
-    assertEquals("[null, null, null, [], [], [], []]", d(c.L()));
+        d(asList(c.getUrl(), c.getEmail(), c.getPhone(), c.getInvoice(), c.getCalendarEvent(),
+            c.getDriverLicense(), c.getSms(), c.getAddress(), c.getWifi(), c.getBoundingBox())));
+    a.calendar = new CalendarPart();
+    assertEquals("[null, null, null, [], [], [], []]", d(c.getCalendarEvent()));
   }
 
   @Test
   public void wrapsTheCallbackInThinOptions() {
-    hd h = new hd() {};
-    d4.f_2 f = new ConfigAdapter(h).zza();
-    o0_2 b = (o0_2) f.a;
-    assertEquals(gd.TYPE_THIN, b.W);
-    assertSame(h, ((td) b.Y).a.V);
+    ScannerCallback h = new ScannerCallback() {};
+    WifiOrOptions f = new ConfigAdapter(h).getOptions();
+    ValueSlots b = (ValueSlots) f.a;
+    assertEquals(ModelType.TYPE_THIN, b.W);
+    assertSame(h, ((CallbackHolder) b.Y).reference.V);
     assertEquals(0, f.b);
   }
 

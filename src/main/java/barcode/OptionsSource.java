@@ -1,0 +1,6 @@
+/* Gives the barcode scanner's options. */
+package barcode;
+
+public interface OptionsSource {
+    WifiOrOptions getOptions();
+}

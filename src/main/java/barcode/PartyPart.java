@@ -1,0 +1,6 @@
+/* A party of a barcode's invoice part. */
+package barcode;
+
+public final class PartyPart {
+    public String name;
+}

@@ -1,0 +1,7 @@
+/* A barcode's phone part: number and type. */
+package barcode;
+
+public final class PhonePart {
+    public String number;
+    public int type;
+}
