@@ -11,7 +11,7 @@ import backhandling.BackCallbackDelegate;
 
 import engine.EngineMessenger;
 
-import io.flutter.plugin.platform.g_2;
+import io.flutter.plugin.platform.PlatformPlugin;
 
 import platform.PlatformMessages;
 
@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
     super.onCreate(savedInstanceState);
     View decorView = getWindow().getDecorView();
     PlatformMessages platformMessages = new PlatformMessages(messenger);
-    new g_2(this, platformMessages, backDelegate);
+    new PlatformPlugin(this, platformMessages, backDelegate);
     new ChannelHolder(messenger, "flutter/mousecursor", 3).handler = new ChannelHolder(decorView);
     new ChannelHolder(messenger, "flutter/sensitivecontent", 7).handler = new ContentSensitivity(decorView);
     restorationState = new RestorationState(messenger, true);

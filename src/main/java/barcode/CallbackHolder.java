@@ -1,12 +1,12 @@
 /* Wraps the reference that holds the scanner's callback. */
 package barcode;
 
-import androidx.lifecycle.g0_2;
+import engine.EngineHandler;
 
 public final class CallbackHolder {
-    public final g0_2 reference;
+    public final EngineHandler reference;
 
-    public CallbackHolder(g0_2 reference) {
+    public CallbackHolder(EngineHandler reference) {
         this.reference = reference;
     }
 }

@@ -4,13 +4,13 @@
  */
 package platform;
 
-import androidx.lifecycle.g0_2;
-
 import app.dispatch.PlatformDispatcher;
 
 import channel.ChannelBinding;
 import channel.JsonCodec;
 import channel.Messenger;
+
+import engine.EngineHandler;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import widget.OverlayStyle;
 
 public final class PlatformMessages {
   public final ChannelBinding channel;
-  public g0_2 handler;
+  public EngineHandler handler;
 
   public PlatformMessages(Messenger messenger) {
     channel = new ChannelBinding(messenger, "flutter/platform", JsonCodec.INSTANCE, null);

@@ -24,11 +24,11 @@ import android.os.Parcel;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
 import android.util.Size;
+import android.view.SoundEffectConstants;
 import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
-import androidx.lifecycle.g0_2;
 
 import backhandling.BackCallbackDelegate;
 import backhandling.BackCallbackHost;
@@ -72,6 +72,7 @@ import crypto.EngineLookup;
 
 import emoji.EmojiRegistry;
 
+import engine.EngineHandler;
 import engine.EngineMessenger;
 
 import errors.UnmatchedBranchException;
@@ -96,8 +97,10 @@ import imaging.SourceImageReader;
 
 import inject.InstanceProvider;
 
-import io.flutter.plugin.platform.g_2;
-import io.flutter.view.v_2;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.SystemUiVisibilityListener;
+import io.flutter.plugin.platform.TaskDescriptions;
+import io.flutter.view.SurfaceCallback;
 
 import java.security.GeneralSecurityException;
 import java.security.Provider;
@@ -189,7 +192,7 @@ public final class PlatformDispatcher
         FutureResolver,
         ValueProvider,
         SurfaceListener,
-        v_2,
+        SurfaceCallback,
         ClientCall {
   // Which role this instance serves; each role reads delegate as a different type.
   public final int type;
@@ -230,12 +233,12 @@ public final class PlatformDispatcher
     this.type = type;
     switch (type) {
       case 8: {
-        g0_2 handler = new g0_2(this, 8);
+        EngineHandler handler = new EngineHandler(this, 8);
         new ChannelBinding(messenger, "flutter/spellcheck", DefaultCodec.INSTANCE, null).setHandler(handler);
         return;
       }
       default: {
-        g0_2 handler = new g0_2(this, 5);
+        EngineHandler handler = new EngineHandler(this, 5);
         new ChannelBinding(messenger, "flutter/platform_views_2", DefaultCodec.INSTANCE, null).setHandler(handler);
         return;
       }
@@ -650,7 +653,7 @@ public final class PlatformDispatcher
       // become a "JSON error" reply.
       case 4: {
         PlatformMessages messages = (PlatformMessages) this.delegate;
-        g0_2 handler = (g0_2) messages.handler;
+        EngineHandler handler = (EngineHandler) messages.handler;
         if (handler == null) {
           return;
         }
@@ -660,7 +663,7 @@ public final class PlatformDispatcher
           switch (method) {
             case "Clipboard.setData": {
               String text = ((JSONObject) args).getString("text");
-              ((ClipboardManager) ((g_2) handler.V).a.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label?", text));
+              ((ClipboardManager) ((PlatformPlugin) handler.target).activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label?", text));
               ((ReplyResult) result).success(null);
               return;
             }
@@ -677,7 +680,7 @@ public final class PlatformDispatcher
               }
               // Passes the parsed format, or null when no format name was sent, to the handler,
               // which returns the text or null; null becomes a null success reply.
-              CharSequence content = handler.k(format);
+              CharSequence content = handler.getClipboardData(format);
               if (content != null) {
                 JSONObject reply = new JSONObject();
                 reply.put("text", content);
@@ -758,7 +761,7 @@ public final class PlatformDispatcher
                       break;
                   }
                 }
-                ((g_2) handler.V).a.setRequestedOrientation(requestedOrientation);
+                ((PlatformPlugin) handler.target).activity.setRequestedOrientation(requestedOrientation);
                 ((ReplyResult) result).success(null);
                 return;
               } catch (JSONException | NoSuchFieldException e) {
@@ -774,13 +777,13 @@ public final class PlatformDispatcher
                   color |= -16777216;
                 }
                 String label = description.getString("label");
-                Activity activity = ((g_2) handler.V).a;
+                Activity activity = ((PlatformPlugin) handler.target).activity;
                 // Before SDK 28 the legacy TaskDescription constructor with a null icon is used;
                 // later SDKs go through the platform helper.
                 if (Build.VERSION.SDK_INT < 28) {
                   activity.setTaskDescription(new ActivityManager.TaskDescription(label, null, color));
                 } else {
-                  activity.setTaskDescription(io.flutter.plugin.platform.c_2.a(color, label));
+                  activity.setTaskDescription(TaskDescriptions.create(color, label));
                 }
                 ((ReplyResult) result).success(null);
                 return;
@@ -794,7 +797,7 @@ public final class PlatformDispatcher
                 // Maps ordinals 0, 1 and 2 to lean-back, immersive and immersive-sticky; every
                 // other ordinal becomes edge-to-edge.
                 UiMode mode = ordinal == 0 ? UiMode.LEAN_BACK : ordinal == 1 ? UiMode.IMMERSIVE : ordinal == 2 ? UiMode.IMMERSIVE_STICKY : UiMode.EDGE_TO_EDGE;
-                handler.p(mode);
+                handler.showSystemUiMode(mode);
                 ((ReplyResult) result).success(null);
                 return;
               } catch (NoSuchFieldException e) {
@@ -804,7 +807,7 @@ public final class PlatformDispatcher
             case "SystemChrome.setEnabledSystemUIOverlays":
               try {
                 ArrayList overlays = PlatformMessages.decodeOverlays(messages, (JSONArray) args);
-                handler.o(overlays);
+                handler.showSystemOverlays(overlays);
                 ((ReplyResult) result).success(null);
                 return;
               } catch (JSONException | NoSuchFieldException e) {
@@ -814,7 +817,7 @@ public final class PlatformDispatcher
             case "SystemChrome.setSystemUIOverlayStyle":
               try {
                 OverlayStyle style = PlatformMessages.decodeOverlayStyle(messages, (JSONObject) args);
-                ((g_2) handler.V).a(style);
+                ((PlatformPlugin) handler.target).setSystemChromeSystemUIOverlayStyle(style);
                 ((ReplyResult) result).success(null);
                 return;
               } catch (JSONException | NoSuchFieldException e) {
@@ -822,23 +825,23 @@ public final class PlatformDispatcher
                 return;
               }
             case "SystemChrome.setSystemUIChangeListener": {
-              g_2 platformPlugin = (g_2) handler.V;
-              View decorView = platformPlugin.a.getWindow().getDecorView();
+              PlatformPlugin platformPlugin = (PlatformPlugin) handler.target;
+              View decorView = platformPlugin.activity.getWindow().getDecorView();
               // Installs a visibility listener on the current decor view; later window changes
               // need this call again.
-              decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.e(platformPlugin, decorView));
+              decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(platformPlugin, decorView));
               ((ReplyResult) result).success(null);
               return;
             }
             case "SystemChrome.restoreSystemUIOverlays":
-              ((g_2) handler.V).b();
+              ((PlatformPlugin) handler.target).updateSystemUiOverlays();
               ((ReplyResult) result).success(null);
               return;
             case "SystemNavigator.setFrameworkHandlesBack": {
               // The unboxing throws if the argument is null. When the plugin has no back host, the
               // flag is dropped but success is still sent.
               boolean handlesBack = (Boolean) args;
-              BackCallbackHost backHost = ((g_2) handler.V).c;
+              BackCallbackHost backHost = ((PlatformPlugin) handler.target).backCallbackHost;
               if (backHost != null) {
                 ((BackCallbackDelegate) backHost).setFrameworkHandlesBack(handlesBack);
               }
@@ -851,13 +854,13 @@ public final class PlatformDispatcher
               intent.setAction("android.intent.action.SEND");
               intent.setType("text/plain");
               intent.putExtra("android.intent.extra.TEXT", text);
-              ((g_2) handler.V).a.startActivity(Intent.createChooser(intent, null));
+              ((PlatformPlugin) handler.target).activity.startActivity(Intent.createChooser(intent, null));
               ((ReplyResult) result).success(null);
               return;
             }
             case "Clipboard.hasStrings": {
               boolean hasText = false;
-              ClipboardManager clipboardManager = (ClipboardManager) ((g_2) handler.V).a.getSystemService("clipboard");
+              ClipboardManager clipboardManager = (ClipboardManager) ((PlatformPlugin) handler.target).activity.getSystemService(Context.CLIPBOARD_SERVICE);
               if (clipboardManager.hasPrimaryClip()) {
                 ClipDescription clipDescription = clipboardManager.getPrimaryClipDescription();
                 if (clipDescription != null && clipDescription.hasMimeType("text/*")) {
@@ -870,17 +873,17 @@ public final class PlatformDispatcher
               return;
             }
             case "SystemNavigator.pop":
-              ((g_2) handler.V).a.finish();
+              ((PlatformPlugin) handler.target).activity.finish();
               ((ReplyResult) result).success(null);
               return;
             case "SystemSound.play":
               try {
                 SoundType sound = SoundType.fromValue((String) args);
-                g_2 platformPlugin = (g_2) handler.V;
+                PlatformPlugin platformPlugin = (PlatformPlugin) handler.target;
                 // Only the click sound plays; other known sound types still reply success
                 // silently.
                 if (sound == SoundType.CLICK) {
-                  platformPlugin.a.getWindow().getDecorView().playSoundEffect(0);
+                  platformPlugin.activity.getWindow().getDecorView().playSoundEffect(SoundEffectConstants.CLICK);
                 }
                 ((ReplyResult) result).success(null);
                 return;
@@ -891,7 +894,7 @@ public final class PlatformDispatcher
             case "HapticFeedback.vibrate":
               try {
                 HapticType haptic = HapticType.fromValue((String) args);
-                handler.q(haptic);
+                handler.vibrateHapticFeedback(haptic);
                 ((ReplyResult) result).success(null);
                 return;
               } catch (NoSuchFieldException e) {

@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.util.Size;
 
-import androidx.lifecycle.g0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import barcode.Address;
@@ -58,6 +57,8 @@ import config.PreviewConfig;
 import config.TargetConfig;
 import config.UseCaseConfig;
 import config.UseCaseConfigBuilder;
+
+import engine.EngineHandler;
 
 import futures.CloseableResource;
 import futures.FutureCallback;
@@ -437,10 +438,10 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
         ModelType type = BundledModel.isAvailable() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
         ValueSlots builder = new ValueSlots(0);
         builder.W = type;
-        g0_2 reference = new g0_2();
-        reference.V = (ScannerCallback) target;
-        // target is placed in a fresh g0_2, which is then wrapped in CallbackHolder and stored on
-        // the builder. The builder is passed on with 0.
+        EngineHandler reference = new EngineHandler();
+        reference.target = (ScannerCallback) target;
+        // target is placed in a fresh EngineHandler, which is then wrapped in CallbackHolder and
+        // stored on the builder. The builder is passed on with 0.
         builder.Y = new CallbackHolder(reference);
         return new WifiOrOptions(builder, 0);
     }

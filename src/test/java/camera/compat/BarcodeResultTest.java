@@ -88,7 +88,7 @@ public class BarcodeResultTest {
     WifiOrOptions f = new ConfigAdapter(h).getOptions();
     ValueSlots b = (ValueSlots) f.a;
     assertEquals(ModelType.TYPE_THIN, b.W);
-    assertSame(h, ((CallbackHolder) b.Y).reference.V);
+    assertSame(h, ((CallbackHolder) b.Y).reference.target);
     assertEquals(0, f.b);
   }
 

@@ -3,8 +3,8 @@ package io.flutter.plugin.platform;
 
 import android.app.ActivityManager;
 
-public final class c_2 {
-  public static ActivityManager.TaskDescription a(int color, String label) {
+public final class TaskDescriptions {
+  public static ActivityManager.TaskDescription create(int color, String label) {
     return new ActivityManager.TaskDescription(label, 0, color);
   }
 }

@@ -4,29 +4,29 @@ package io.flutter.plugin.platform;
 import android.app.Activity;
 import android.view.Window;
 
-import androidx.lifecycle.g0_2;
-
 import backhandling.BackCallbackHost;
+
+import engine.EngineHandler;
 
 import platform.PlatformMessages;
 
 import widget.OverlayStyle;
 
-public final class g_2 {
-  public final Activity a;
+public final class PlatformPlugin {
+  public final Activity activity;
   public final PlatformMessages messages;
-  public final BackCallbackHost c;
+  public final BackCallbackHost backCallbackHost;
   public int systemUiFlags;
 
-  public g_2(Activity a, PlatformMessages messages, BackCallbackHost c) {
-    this.a = a;
+  public PlatformPlugin(Activity activity, PlatformMessages messages, BackCallbackHost backCallbackHost) {
+    this.activity = activity;
     this.messages = messages;
-    this.c = c;
-    messages.handler = new g0_2(this, 4);
+    this.backCallbackHost = backCallbackHost;
+    messages.handler = new EngineHandler(this, 4);
   }
 
-  public void a(OverlayStyle style) {
-    Window window = a.getWindow();
+  public void setSystemChromeSystemUIOverlayStyle(OverlayStyle style) {
+    Window window = activity.getWindow();
     if (style.statusBarColor != null) {
       window.setStatusBarColor(style.statusBarColor);
     }
@@ -35,7 +35,7 @@ public final class g_2 {
     }
   }
 
-  public void b() {
-    a.getWindow().getDecorView().setSystemUiVisibility(systemUiFlags);
+  public void updateSystemUiOverlays() {
+    activity.getWindow().getDecorView().setSystemUiVisibility(systemUiFlags);
   }
 }

@@ -3,5 +3,5 @@ package io.flutter.view;
 
 import renderer.SurfaceListener;
 
-public interface v_2 extends SurfaceListener {
+public interface SurfaceCallback extends SurfaceListener {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Flutter engine's handler object: forwards channel calls and serves the platform plugin. */
-package androidx.lifecycle;
+package engine;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,7 +13,7 @@ import channel.CallHandler;
 import channel.CallResult;
 import channel.ChannelCall;
 
-import io.flutter.plugin.platform.g_2;
+import io.flutter.plugin.platform.PlatformPlugin;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import systemchannels.ClipboardFormat;
 import systemchannels.HapticType;
 import systemchannels.UiMode;
 
-public final class g0_2 implements CallHandler {
+public final class EngineHandler implements CallHandler {
   private static final int LAYOUT_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
       | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
   private static final int HIDE_BARS = LAYOUT_FLAGS | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
@@ -29,34 +29,34 @@ public final class g0_2 implements CallHandler {
   private static final int[] HAPTICS = {HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.VIRTUAL_KEY,
       HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.CONTEXT_CLICK, HapticFeedbackConstants.CLOCK_TICK};
 
-  public Object V;
+  public Object target;
   public final int variant;
 
-  public g0_2() {
+  public EngineHandler() {
     this(null, 0);
   }
 
-  public g0_2(Object target, int variant) {
-    this.V = target;
+  public EngineHandler(Object target, int variant) {
+    this.target = target;
     this.variant = variant;
   }
 
   // Variants 5 and 8: the call goes to the dispatcher's delegate, and gets no reply while it is null.
   @Override
   public void onMethodCall(ChannelCall call, CallResult result) {
-    Object delegate = ((PlatformDispatcher) V).delegate;
+    Object delegate = ((PlatformDispatcher) target).delegate;
     if (delegate != null) {
       ((CallHandler) delegate).onMethodCall(call, result);
     }
   }
 
-  public CharSequence k(ClipboardFormat format) {
-    ClipboardManager clipboard = (ClipboardManager) ((g_2) V).a.getSystemService(Context.CLIPBOARD_SERVICE);
+  public CharSequence getClipboardData(ClipboardFormat format) {
+    ClipboardManager clipboard = (ClipboardManager) ((PlatformPlugin) target).activity.getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData clip = clipboard.getPrimaryClip();
     return clip == null ? null : clip.getItemAt(0).getText();
   }
 
-  public void p(UiMode mode) {
+  public void showSystemUiMode(UiMode mode) {
     switch (mode) {
       case LEAN_BACK:
         apply(HIDE_BARS);
@@ -73,7 +73,7 @@ public final class g0_2 implements CallHandler {
   }
 
   // The overlays listed stay visible; the others are hidden.
-  public void o(ArrayList overlays) {
+  public void showSystemOverlays(ArrayList overlays) {
     int flags = HIDE_BARS;
     if (overlays.contains("SystemUiOverlay.top")) {
       flags &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
@@ -85,12 +85,12 @@ public final class g0_2 implements CallHandler {
   }
 
   private void apply(int flags) {
-    g_2 plugin = (g_2) V;
+    PlatformPlugin plugin = (PlatformPlugin) target;
     plugin.systemUiFlags = flags;
-    plugin.b();
+    plugin.updateSystemUiOverlays();
   }
 
-  public void q(HapticType type) {
-    ((g_2) V).a.getWindow().getDecorView().performHapticFeedback(HAPTICS[type.ordinal()]);
+  public void vibrateHapticFeedback(HapticType type) {
+    ((PlatformPlugin) target).activity.getWindow().getDecorView().performHapticFeedback(HAPTICS[type.ordinal()]);
   }
 }

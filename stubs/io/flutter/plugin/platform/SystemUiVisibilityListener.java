@@ -3,10 +3,10 @@ package io.flutter.plugin.platform;
 
 import android.view.View;
 
-public final class e implements View.OnSystemUiVisibilityChangeListener {
-  private final g_2 plugin;
+public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+  private final PlatformPlugin plugin;
 
-  public e(g_2 plugin, View decorView) {
+  public SystemUiVisibilityListener(PlatformPlugin plugin, View decorView) {
     this.plugin = plugin;
   }
 
