@@ -217,7 +217,7 @@ public final class PlatformDispatcher
         this.delegate = new HashMap<>();
         return;
       case 29:
-        this.delegate = (ExtraSupportedSurfaceCombinationsQuirk) DeviceQuirks.all.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+        this.delegate = DeviceQuirks.all.get(ExtraSupportedSurfaceCombinationsQuirk.class);
         return;
       default:
         return;
@@ -296,9 +296,8 @@ public final class PlatformDispatcher
     if (image == null) {
       return null;
     }
-    TagSet tags = TagSet.EMPTY;
     return new SettableImage(image, new Size(image.getWidth(), image.getHeight()),
-        new ImageInfoWrapper(new CaptureDetails(image.getImageInfo().getTags(), null, tags)));
+        new ImageInfoWrapper(new CaptureDetails(image.getImageInfo().getTags(), null, TagSet.EMPTY)));
   }
 
   /**
@@ -447,7 +446,7 @@ public final class PlatformDispatcher
   @Override
   public final Object get() {
     Context context = (Context) ((InstanceProvider) this.delegate).get();
-    int schemaVersion = Integer.valueOf(EventStore.SCHEMA_VERSION);
+    int schemaVersion = EventStore.SCHEMA_VERSION;
     return new EventStore(schemaVersion, context, "com.google.android.datatransport.events");
   }
 
@@ -471,7 +470,7 @@ public final class PlatformDispatcher
     // Base case: every candidate has been decided, so the base features are merged with the chosen
     // ones and validated once.
     if (index >= candidates.size()) {
-      Set baseFeatures = (Set) config.features;
+      Set baseFeatures = config.features;
       baseFeatures.getClass();
       selected.getClass();
       // LinkedHashSet keeps the base features first, then the chosen ones in priority order, and
@@ -479,7 +478,7 @@ public final class PlatformDispatcher
       LinkedHashSet features = new LinkedHashSet(Capacities.forSize(baseFeatures.size() + selected.size()));
       features.addAll(baseFeatures);
       features.addAll(selected);
-      Logger.log("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + ((List) config.useCases));
+      Logger.log("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + config.useCases);
       CameraInfoHandle cameraInfo = (CameraInfoHandle) this.delegate;
       FeatureSelection selection = new FeatureSelection(features);
       Iterator it = features.iterator();
@@ -628,7 +627,7 @@ public final class PlatformDispatcher
       // is acted on, replying true on success or an error carrying the exception message.
       case 3: {
         ChannelHolder holder = (ChannelHolder) this.delegate;
-        if ((ChannelHolder) holder.handler != null) {
+        if (holder.handler != null) {
           String method = call.method;
           try {
             if (method.equals("activateSystemCursor")) {
@@ -636,13 +635,13 @@ public final class PlatformDispatcher
               try {
                 ((ChannelHolder) holder.handler).activateCursor(kind);
               } catch (Exception e) {
-                ((ReplyResult) result).error("error", "Error when setting cursors: " + e.getMessage(), null);
+                result.error("error", "Error when setting cursors: " + e.getMessage(), null);
                 return;
               }
-              ((ReplyResult) result).success(Boolean.TRUE);
+              result.success(Boolean.TRUE);
             }
           } catch (Exception e) {
-            ((ReplyResult) result).error("error", "Unhandled error: " + e.getMessage(), null);
+            result.error("error", "Unhandled error: " + e.getMessage(), null);
           }
         }
         return;
@@ -664,7 +663,7 @@ public final class PlatformDispatcher
             case "Clipboard.setData": {
               String text = ((JSONObject) args).getString("text");
               ((ClipboardManager) ((PlatformPlugin) handler.target).activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label?", text));
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             }
             case "Clipboard.getData": {
@@ -674,7 +673,7 @@ public final class PlatformDispatcher
                 try {
                   format = ClipboardFormat.fromValue(formatName);
                 } catch (NoSuchFieldException e) {
-                  ((ReplyResult) result).error("error", "No such clipboard content format: ".concat(formatName), null);
+                  result.error("error", "No such clipboard content format: ".concat(formatName), null);
                   return;
                 }
               }
@@ -684,10 +683,10 @@ public final class PlatformDispatcher
               if (content != null) {
                 JSONObject reply = new JSONObject();
                 reply.put("text", content);
-                ((ReplyResult) result).success(reply);
+                result.success(reply);
                 return;
               }
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             }
             case "SystemChrome.setPreferredOrientations":
@@ -762,10 +761,10 @@ public final class PlatformDispatcher
                   }
                 }
                 ((PlatformPlugin) handler.target).activity.setRequestedOrientation(requestedOrientation);
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (JSONException | NoSuchFieldException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             case "SystemChrome.setApplicationSwitcherDescription":
@@ -785,10 +784,10 @@ public final class PlatformDispatcher
                 } else {
                   activity.setTaskDescription(TaskDescriptions.create(color, label));
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (JSONException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             case "SystemChrome.setEnabledSystemUIMode":
@@ -798,30 +797,30 @@ public final class PlatformDispatcher
                 // other ordinal becomes edge-to-edge.
                 UiMode mode = ordinal == 0 ? UiMode.LEAN_BACK : ordinal == 1 ? UiMode.IMMERSIVE : ordinal == 2 ? UiMode.IMMERSIVE_STICKY : UiMode.EDGE_TO_EDGE;
                 handler.showSystemUiMode(mode);
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (NoSuchFieldException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             case "SystemChrome.setEnabledSystemUIOverlays":
               try {
                 ArrayList overlays = PlatformMessages.decodeOverlays(messages, (JSONArray) args);
                 handler.showSystemOverlays(overlays);
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (JSONException | NoSuchFieldException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             case "SystemChrome.setSystemUIOverlayStyle":
               try {
                 OverlayStyle style = PlatformMessages.decodeOverlayStyle(messages, (JSONObject) args);
                 ((PlatformPlugin) handler.target).setSystemChromeSystemUIOverlayStyle(style);
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (JSONException | NoSuchFieldException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             case "SystemChrome.setSystemUIChangeListener": {
@@ -830,12 +829,12 @@ public final class PlatformDispatcher
               // Installs a visibility listener on the current decor view; later window changes
               // need this call again.
               decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(platformPlugin, decorView));
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             }
             case "SystemChrome.restoreSystemUIOverlays":
               ((PlatformPlugin) handler.target).updateSystemUiOverlays();
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             case "SystemNavigator.setFrameworkHandlesBack": {
               // The unboxing throws if the argument is null. When the plugin has no back host, the
@@ -845,7 +844,7 @@ public final class PlatformDispatcher
               if (backHost != null) {
                 ((BackCallbackDelegate) backHost).setFrameworkHandlesBack(handlesBack);
               }
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             }
             case "Share.invoke": {
@@ -855,7 +854,7 @@ public final class PlatformDispatcher
               intent.setType("text/plain");
               intent.putExtra("android.intent.extra.TEXT", text);
               ((PlatformPlugin) handler.target).activity.startActivity(Intent.createChooser(intent, null));
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             }
             case "Clipboard.hasStrings": {
@@ -869,12 +868,12 @@ public final class PlatformDispatcher
               }
               JSONObject reply = new JSONObject();
               reply.put("value", hasText);
-              ((ReplyResult) result).success(reply);
+              result.success(reply);
               return;
             }
             case "SystemNavigator.pop":
               ((PlatformPlugin) handler.target).activity.finish();
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             case "SystemSound.play":
               try {
@@ -885,28 +884,28 @@ public final class PlatformDispatcher
                 if (sound == SoundType.CLICK) {
                   platformPlugin.activity.getWindow().getDecorView().playSoundEffect(SoundEffectConstants.CLICK);
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (NoSuchFieldException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             case "HapticFeedback.vibrate":
               try {
                 HapticType haptic = HapticType.fromValue((String) args);
                 handler.vibrateHapticFeedback(haptic);
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 return;
               } catch (NoSuchFieldException e) {
-                ((ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
                 return;
               }
             default:
               break;
           }
-          ((ReplyResult) result).notImplemented();
+          result.notImplemented();
         } catch (JSONException e) {
-          ((ReplyResult) result).error("error", "JSON error: " + e.getMessage(), null);
+          result.error("error", "JSON error: " + e.getMessage(), null);
         }
         return;
       }
@@ -922,7 +921,7 @@ public final class PlatformDispatcher
           state.dataRequested = true;
           if (state.dataReceived || !state.waitForData) {
             HashMap packed = RestorationState.packData(state.data);
-            ((ReplyResult) result).success(packed);
+            result.success(packed);
             return;
           } else {
             state.pendingResult = (ReplyResult) result;
@@ -931,10 +930,10 @@ public final class PlatformDispatcher
         }
         if (method.equals("put")) {
           state.data = (byte[]) args;
-          ((ReplyResult) result).success(null);
+          result.success(null);
           return;
         } else {
-          ((ReplyResult) result).notImplemented();
+          result.notImplemented();
           return;
         }
       }
@@ -942,7 +941,7 @@ public final class PlatformDispatcher
       // method name is first mapped to an action index, and unknown names reach notImplemented.
       default: {
         ChannelHolder holder = (ChannelHolder) this.delegate;
-        if ((ContentSensitivity) holder.handler == null) {
+        if (holder.handler == null) {
           return;
         }
         String method = call.method;
@@ -974,10 +973,10 @@ public final class PlatformDispatcher
               } else if (current == 2) {
                 index = 2;
               }
-              ((ReplyResult) result).success(Integer.valueOf(index));
+              result.success(index);
               return;
             } catch (IllegalStateException | IllegalArgumentException e) {
-              ((ReplyResult) result).error("error", e.getMessage(), null);
+              result.error("error", e.getMessage(), null);
               return;
             }
           case 1: {
@@ -996,10 +995,10 @@ public final class PlatformDispatcher
                 level = 0;
               }
               sensitivity.set(level);
-              ((ReplyResult) result).success(null);
+              result.success(null);
               return;
             } catch (IllegalStateException | IllegalArgumentException e) {
-              ((ReplyResult) result).error("error", e.getMessage(), null);
+              result.error("error", e.getMessage(), null);
               return;
             }
           }
@@ -1008,11 +1007,11 @@ public final class PlatformDispatcher
             // Support is decided only by the SDK level (35 or higher); the handler is only
             // null-checked.
             boolean supported = Build.VERSION.SDK_INT >= 35;
-            ((ReplyResult) result).success(Boolean.valueOf(supported));
+            result.success(supported);
             return;
           }
           default:
-            ((ReplyResult) result).notImplemented();
+            result.notImplemented();
             return;
         }
       }

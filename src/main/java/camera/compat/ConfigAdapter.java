@@ -99,9 +99,9 @@ public class ConfigAdapter implements ConfigProvider, FutureCallback, UseCaseCon
                 config.insertOption(TargetConfig.OPTION_TARGET_NAME, Preview.class.getCanonicalName() + '-' + UUID.randomUUID());
             }
             // Default the option to 2 when it has not been set yet.
-            if (((Integer) config.retrieveOption(ImageOutputConfig.OPTION_MIRROR_MODE, Integer.valueOf(-1))).intValue() == -1) {
-                // The -1 default passed to h acts as an "unset" marker. An explicitly stored value
-                // other than -1 is kept.
+            if ((Integer) config.retrieveOption(ImageOutputConfig.OPTION_MIRROR_MODE, -1) == -1) {
+                // The -1 default passed to retrieveOption acts as an "unset" marker. An explicitly
+                // stored value other than -1 is kept.
                 config.insertOption(ImageOutputConfig.OPTION_MIRROR_MODE, 2);
             }
         }
