@@ -17,9 +17,11 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.hardware.camera2.CameraDevice;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
@@ -357,10 +359,10 @@ public final class PlatformDispatcher
 
   // Digits plus '#' and '*'.
   public static boolean isDialPadChar(int c) {
-    if (48 <= c && c <= 57) {
+    if ('0' <= c && c <= '9') {
       return true;
     }
-    return c == 35 || c == 42;
+    return c == '#' || c == '*';
   }
 
   // Rethrows a checked exception without declaring it.
@@ -382,7 +384,7 @@ public final class PlatformDispatcher
       Parcel parcel = proxy.obtainParcel();
       Parcels.writeParcelable(parcel, request);
       try {
-        proxy.remote.transact(1, parcel, null, 1);
+        proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
       } finally {
         // Recycling in finally returns the parcel even when transact throws.
         parcel.recycle();
@@ -712,16 +714,17 @@ public final class PlatformDispatcher
                     firstMask = mask;
                   }
                 }
-                // An empty list leaves -1. Otherwise the combined mask picks the value. For
-                // example, mask 5 gives 12. Ambiguous masks such as 6 fall back on the first
-                // entry: firstMask 2 gives 0, 4 gives 9, 8 keeps 8, and 1 gives 1. Mask 1 reaches
-                // the default and gives 1.
-                int requestedOrientation = -1;
+                // An empty list leaves the orientation unspecified. Otherwise the combined mask
+                // picks the value. For example, mask 5 gives user portrait. Ambiguous masks such as
+                // 6 fall back on the first entry: firstMask 2 gives landscape, 4 gives reverse
+                // portrait, 8 keeps reverse landscape, and 1 gives portrait. Mask 1 reaches the
+                // default and gives portrait.
+                int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                 if (mask != 0) {
-                  requestedOrientation = 8;
+                  requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                   switch (mask) {
                     case 2:
-                      requestedOrientation = 0;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                       break;
                     case 3:
                     case 6:
@@ -731,32 +734,32 @@ public final class PlatformDispatcher
                     case 13:
                     case 14:
                       if (firstMask == 2) {
-                        requestedOrientation = 0;
+                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                       } else if (firstMask == 4) {
-                        requestedOrientation = 9;
+                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                       } else if (firstMask != 8) {
-                        requestedOrientation = 1;
+                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                       }
                       break;
                     case 4:
-                      requestedOrientation = 9;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                       break;
                     case 5:
-                      requestedOrientation = 12;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                       break;
                     case 8:
                       break;
                     case 10:
-                      requestedOrientation = 11;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                       break;
                     case 11:
-                      requestedOrientation = 2;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER;
                       break;
                     case 15:
-                      requestedOrientation = 13;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                       break;
                     default:
-                      requestedOrientation = 1;
+                      requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                       break;
                   }
                 }
@@ -850,9 +853,9 @@ public final class PlatformDispatcher
             case "Share.invoke": {
               String text = (String) args;
               Intent intent = new Intent();
-              intent.setAction("android.intent.action.SEND");
+              intent.setAction(Intent.ACTION_SEND);
               intent.setType("text/plain");
-              intent.putExtra("android.intent.extra.TEXT", text);
+              intent.putExtra(Intent.EXTRA_TEXT, text);
               ((PlatformPlugin) handler.target).activity.startActivity(Intent.createChooser(intent, null));
               result.success(null);
               return;
