@@ -20,8 +20,8 @@ public final class CaptureQuirks {
     public final boolean videoSnapshotIssue;
 
     // The int argument selects which pair of quirks the two flags describe.
-    public CaptureQuirks(Quirks quirks, int unused) {
-        switch (unused) {
+    public CaptureQuirks(Quirks quirks, int mode) {
+        switch (mode) {
             case 1: {
                 boolean captureIssue = false;
                 // The first flag is true only if at least one CaptureIntentPreviewQuirk instance

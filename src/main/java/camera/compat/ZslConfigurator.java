@@ -15,14 +15,14 @@ import config.MutableOptionsBundle;
 import quirks.DeviceQuirks;
 
 public final class ZslConfigurator {
-    public static void setZslEnabled(int unused, ConfigBuilder config) {
+    public static void setZslEnabled(int mode, ConfigBuilder config) {
         ImageCapturePixelHDRPlusQuirk quirk = (ImageCapturePixelHDRPlusQuirk)
                 DeviceQuirks.all.get(ImageCapturePixelHDRPlusQuirk.class);
         if (quirk != null) {
             // Any mode other than 0 or 1 writes nothing, leaving any existing value in place.
-            if (unused == 0) {
+            if (mode == 0) {
                 ((MutableOptionsBundle) config.options).insertOption(CaptureRequestOptions.createOption(CaptureRequest.CONTROL_ENABLE_ZSL), Boolean.TRUE);
-            } else if (unused == 1) {
+            } else if (mode == 1) {
                 ((MutableOptionsBundle) config.options).insertOption(CaptureRequestOptions.createOption(CaptureRequest.CONTROL_ENABLE_ZSL), Boolean.FALSE);
             }
         }
